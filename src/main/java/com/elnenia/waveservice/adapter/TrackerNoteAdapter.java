@@ -1,0 +1,81 @@
+package com.elnenia.waveservice.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elnenia.waveservice.databinding.LayoutItemNoteMaterialBinding;
+import com.elnenia.waveservice.models.Note;
+
+import java.util.ArrayList;
+
+/**
+ * Note rows; rows whose isSelected text is "TRUE" get a green background.
+ */
+public class TrackerNoteAdapter extends RecyclerView.Adapter<TrackerNoteAdapter.ViewHolder> {
+
+    private Context context;
+    private ArrayList<Note> noteList;
+    private final LayoutInflater layoutInflater;
+    private View.OnClickListener clickListener;
+
+    public TrackerNoteAdapter(Context context, ArrayList<Note> noteList, View.OnClickListener clickListener) {
+        this.context = context;
+        // The caller's list is shared, not copied.
+        this.noteList = noteList;
+        this.clickListener = clickListener;
+        layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutItemNoteMaterialBinding.inflate(layoutInflater, parent, false));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.binding.txtNote.setText(noteList.get(position).note);
+
+        // isSelected must not be null. The check is case-sensitive, so "true" does not match.
+        if (noteList.get(position).isSelected.toString().equals("TRUE")) {
+            // Only the selected case sets a colour, so a recycled row can keep the green
+            // background.
+            holder.binding.llMain.setBackgroundColor(Color.parseColor("#2BBF7E"));
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return noteList.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        private final LayoutItemNoteMaterialBinding binding;
+
+        public ViewHolder(LayoutItemNoteMaterialBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.llMain.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The Note is read at click time; NO_POSITION (-1) during a layout change
+                    // makes get throw.
+                    view.setTag(noteList.get(getAdapterPosition()));
+                    if (clickListener != null)
+                        clickListener.onClick(view);
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.elnenia.waveservice.wsutils.request;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Root;
+
+@Root(name = Repair_PauseListRequest.ROOT_NAME, strict = false)
+@Namespace(reference = "http://tempuri.org/")
+public class Repair_PauseListRequest {
+
+    public static final String ROOT_NAME = "Repair_PauseList";
+
+
+    @Element(name = "objSystemAuditModel", required = false)
+    ObjSystemAuditModel objSystemAuditModel;
+
+    public Repair_PauseListRequest()
+    {
+
+    }
+
+    public void setObjSystemAuditModel(ObjSystemAuditModel objSystemAuditModel) {
+        this.objSystemAuditModel = objSystemAuditModel;
+    }
+}

@@ -1,0 +1,96 @@
+package com.elnenia.waveservice.wsutils.response;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Builds a key to value map from repeated Table rows, each holding ResourceKey and ResourceValue,
+ * plus an optional strMessage.
+ */
+public class GetResourcesByCultureCodeResponse {
+    public String message;
+    public HashMap<String,String> stringHapMap;
+
+    public GetResourcesByCultureCodeResponse(String xmlData){
+        InputStream stream = new ByteArrayInputStream(xmlData.getBytes());
+        // The map is created before parse, so it is never null, even when parsing fails at once.
+        stringHapMap = new HashMap<>();
+        parse(stream);
+    }
+
+    public void parse(InputStream in) {
+        try {
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            XmlPullParser xpp = factory.newPullParser();
+            xpp.setInput( in , null );
+
+            int eventType = xpp.getEventType();
+            String strXmlTagValue = "";
+            String strKey ="";
+            String strValue ="";
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                String strTagName = xpp.getName();
+
+                switch (eventType) {
+
+                    // The buffer is cleared only at Table or strMessage, so an empty ResourceKey
+                    // or ResourceValue takes the previous text instead of "".
+                    case XmlPullParser.START_TAG:
+                        if (strTagName.equalsIgnoreCase("Table")) {
+                            // Resetting at each Table start keeps a row missing a key or value
+                            // from reusing the previous row's value.
+                            strKey ="";
+                            strValue ="";
+                        }
+                        else if (strTagName.equalsIgnoreCase("strMessage")) {
+                            strXmlTagValue ="";
+                        }
+                        break;
+
+                    case XmlPullParser.TEXT:
+                        strXmlTagValue = xpp.getText();
+                        break;
+
+                    case XmlPullParser.END_TAG:
+
+
+                        try {
+
+                            if (strTagName.equalsIgnoreCase("ResourceKey")) {
+                                strKey = strXmlTagValue;
+                            }
+                            else  if (strTagName.equalsIgnoreCase("ResourceValue")) {
+                                strValue = strXmlTagValue;
+                            }
+                            else if (strTagName.equalsIgnoreCase("strMessage")) {
+                                message = strXmlTagValue;
+                            }else if (strTagName.equalsIgnoreCase("Table")) {
+                                // Rows are stored only when their Table closes. A duplicate key
+                                // keeps the later value, and a keyless row is stored under "".
+                                stringHapMap.put(strKey,strValue);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+
+                eventType = xpp.next();
+            }
+
+        } catch (XmlPullParserException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
