@@ -73,9 +73,8 @@ public class WeldMaterialActivity extends BaseActivity {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-                    // Enter runs a validity check, not a save; a save only happens after a list
-                    // pick, because the dialog's confirm handler does nothing with the checked
-                    // material.
+                    // Enter runs a validity check, not a save; the quantity dialog's OK then saves
+                    // the checked material.
                     requestIsValidMaterial();
                 }
                 return false;
@@ -105,7 +104,7 @@ public class WeldMaterialActivity extends BaseActivity {
                 if (view.getId() == R.id.llMain) {
                     if (data != null) {
                         binding.edtMatireal.setText(data.id);
-                        requestForSaveMaterial();
+                        requestForSaveMaterial("1");
                     }
                 }
             }
@@ -182,7 +181,7 @@ public class WeldMaterialActivity extends BaseActivity {
             public void onClick(View view) {
 
                 ArrayList requestList = (ArrayList) view.getTag();
-
+                requestForSaveMaterial((String) requestList.get(0));
             }
 
         }, new CloseListener() {
@@ -228,7 +227,7 @@ public class WeldMaterialActivity extends BaseActivity {
         }
     }
 
-    private void requestForSaveMaterial() {
+    private void requestForSaveMaterial(String quantity) {
         showLoadingDialog(false);
         Repair_MaterialSaveRequest materialSaveRequest = new Repair_MaterialSaveRequest();
         materialSaveRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
@@ -237,8 +236,8 @@ public class WeldMaterialActivity extends BaseActivity {
         // The code is read from the field, so the item click must set the field text before
         // calling this.
         materialSaveRequest.materialCode = binding.edtMatireal.getTrimText();
-        // Every save adds exactly one unit; a larger amount is entered as repeated saves.
-        materialSaveRequest.quantity = "1";
+        // A list pick saves one unit; the code dialog saves the quantity typed there.
+        materialSaveRequest.quantity = quantity;
         RequestBody body = new RequestBody();
         body.setTimeTracking_material_saveRequest(materialSaveRequest);
         RequestEnvelope envelopeMachine = new RequestEnvelope();
