@@ -135,6 +135,7 @@ public class TicketNotesActivity extends BaseActivity {
                 // Re-reads serviceTicket from the launching intent instead of using the field. The
                 // cast to Parcelable picks the putExtra overload that takes a Parcelable.
                 ticketMaterial.putExtra("serviceTicket", (Parcelable) getIntent().getParcelableExtra("serviceTicket"));
+                ticketMaterial.putExtra("isPause", getIntent().getBooleanExtra("isPause", false));
                 navigateActivity(ticketMaterial);
                 break;
         }

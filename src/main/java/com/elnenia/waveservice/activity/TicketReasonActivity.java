@@ -261,13 +261,14 @@ public class TicketReasonActivity extends BaseActivity {
         }
     }
     /**
-     * The isPauseAndNew parameter is not put on the intent.
+     * The timer passes true after Pause and false after Pause & New; it goes on as isPause.
      */
     private void navigateToNote(boolean isPauseAndNew) {
         Intent intent = new Intent(TicketReasonActivity.this, TicketNotesActivity.class);
         intent.putExtra("ticketDetail", ticketDetail);
         intent.putExtra("ticketId", ticketid);
         intent.putExtra("rtiId", rtiId);
+        intent.putExtra("isPause", isPauseAndNew);
         navigateActivity(intent);
         finish();
     }
