@@ -137,6 +137,7 @@ public class GeneralNotesActivity extends BaseActivity {
         // serviceTicket is read from the incoming intent again rather than from the field; both
         // hold the same extra.
         intent.putExtra("serviceTicket", (Parcelable) getIntent().getParcelableExtra("serviceTicket"));
+        intent.putExtra("isPause", getIntent().getBooleanExtra("isPause", false));
         navigateActivity(intent);
     }
 

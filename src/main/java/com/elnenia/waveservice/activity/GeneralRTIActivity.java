@@ -327,13 +327,14 @@ public class GeneralRTIActivity extends BaseActivity implements DialogItemClick 
     }
 
     /**
-     * No ticketDetail or serviceTicket extras are sent, so GeneralNotesActivity gets null for
-     * those.
+     * No ticketDetail extra is sent, so GeneralNotesActivity gets null for it. The empty
+     * serviceTicket travels on to GeneralServiceActivity, which needs one.
      */
     private void navigateToNotesService(PauseTicketModel pauseTicketModel) {
         Intent intent = new Intent(this, GeneralNotesActivity.class);
         intent.putExtra("ticketId", pauseTicketModel.getTicketId());
         intent.putExtra("rtiId", pauseTicketModel.getRtiId());
+        intent.putExtra("serviceTicket", new ServiceTicket());
         navigateActivity(intent);
         finish();
     }
