@@ -185,6 +185,12 @@ public class GeneralFlowTest extends AppTestCase {
         assertTrue(codes.isFinishing());
     }
 
+    /** The seconds an "hh:mm:ss" timer shows; the stand-in's times follow the real clock. */
+    private static int seconds(String time) {
+        String[] parts = time.split(":");
+        return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
+    }
+
     @Test
     public void theServiceScreenShowsTheTicketAndRunsItsWorkTimer() throws Exception {
         GeneralServiceActivity service = start(rtiScreen(), "RTI1001", "CLN01");
@@ -197,8 +203,10 @@ public class GeneralFlowTest extends AppTestCase {
         assertEquals(service.getString(R.string.pause_new), text(service, R.id.tvButton4));
         assertEquals(View.GONE, service.findViewById(R.id.llPausedTimer).getVisibility());
         assertEquals(2, rows(list(service, R.id.recyclerView), 2).size());
+        idle(0);
+        String before = text(service, R.id.txtTime);
         idle(2);
-        assertEquals("00:00:02", text(service, R.id.txtTime));
+        assertEquals(seconds(before) + 2, seconds(text(service, R.id.txtTime)));
     }
 
     @Test
@@ -209,8 +217,10 @@ public class GeneralFlowTest extends AppTestCase {
         assertEquals(paused.getString(R.string.resume), text(paused, R.id.tvButton3));
         assertEquals(paused.getString(R.string.new_), text(paused, R.id.tvButton4));
         assertEquals(View.VISIBLE, paused.findViewById(R.id.llPausedTimer).getVisibility());
+        idle(0);
+        String before = text(paused, R.id.txtPauseTimer);
         idle(2);
-        assertEquals("00:00:02", text(paused, R.id.txtPauseTimer));
+        assertEquals(seconds(before) + 2, seconds(text(paused, R.id.txtPauseTimer)));
 
         paused.findViewById(R.id.llPause).performClick();
         waitUntil(() -> text(paused, R.id.tvButton3).equals(paused.getString(R.string.pause)));
