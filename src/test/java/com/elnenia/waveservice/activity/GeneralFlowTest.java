@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 import com.elnenia.waveservice.AppTestCase;
 import com.elnenia.waveservice.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,19 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1200dp")
 public class GeneralFlowTest extends AppTestCase {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Types the value and releases Enter, where the screen listens for it. */
     private static void enter(Activity activity, int id, String value) {
-        TextView field = activity.findViewById(id);
-        field.setText(value);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        ((TextView) activity.findViewById(id)).setText(value);
+        enter(activity, id);
     }
 
     /** The screen the app opens next, once it opens. */
@@ -85,7 +73,7 @@ public class GeneralFlowTest extends AppTestCase {
         Spinner spinner = activity.findViewById(id);
         waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == n);
         spinner.setSelection(i);
-        idle(0);
+        idleFor(0);
     }
 
     private static void answer(int button) throws Exception {
@@ -117,7 +105,7 @@ public class GeneralFlowTest extends AppTestCase {
         rows(list(reasons, R.id.recyclerView), 3);
         tap(list(reasons, R.id.recyclerView), reason);
         waitUntil(() -> dialogTexts().contains(reasons.getString(R.string.service_pause_successfully)));
-        idle(3);
+        idleFor(3);
         return then(GeneralNotesActivity.class);
     }
 
@@ -185,12 +173,6 @@ public class GeneralFlowTest extends AppTestCase {
         assertTrue(codes.isFinishing());
     }
 
-    /** The seconds an "hh:mm:ss" timer shows; the stand-in's times follow the real clock. */
-    private static int seconds(String time) {
-        String[] parts = time.split(":");
-        return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
-    }
-
     @Test
     public void theServiceScreenShowsTheTicketAndRunsItsWorkTimer() throws Exception {
         GeneralServiceActivity service = start(rtiScreen(), "RTI1001", "CLN01");
@@ -203,9 +185,9 @@ public class GeneralFlowTest extends AppTestCase {
         assertEquals(service.getString(R.string.pause_new), text(service, R.id.tvButton4));
         assertEquals(View.GONE, service.findViewById(R.id.llPausedTimer).getVisibility());
         assertEquals(2, rows(list(service, R.id.recyclerView), 2).size());
-        idle(0);
+        idleFor(0);
         String before = text(service, R.id.txtTime);
-        idle(2);
+        idleFor(2);
         assertEquals(seconds(before) + 2, seconds(text(service, R.id.txtTime)));
     }
 
@@ -217,9 +199,9 @@ public class GeneralFlowTest extends AppTestCase {
         assertEquals(paused.getString(R.string.resume), text(paused, R.id.tvButton3));
         assertEquals(paused.getString(R.string.new_), text(paused, R.id.tvButton4));
         assertEquals(View.VISIBLE, paused.findViewById(R.id.llPausedTimer).getVisibility());
-        idle(0);
+        idleFor(0);
         String before = text(paused, R.id.txtPauseTimer);
-        idle(2);
+        idleFor(2);
         assertEquals(seconds(before) + 2, seconds(text(paused, R.id.txtPauseTimer)));
 
         paused.findViewById(R.id.llPause).performClick();
@@ -343,7 +325,7 @@ public class GeneralFlowTest extends AppTestCase {
         assertEquals("", text(reasons, R.id.edtReason));
         enter(reasons, R.id.edtReason, "eos");
         waitUntil(() -> dialogTexts().contains(reasons.getString(R.string.service_pause_successfully)));
-        idle(3);
+        idleFor(3);
 
         GeneralMaterialActivity materials = materials(then(GeneralNotesActivity.class));
         enter(materials, R.id.edtMatireal, "M200");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,10 +79,6 @@ public class ScanTest extends AppTestCase {
         return next(type);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void waitForList(Activity activity) throws Exception {
         waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
     }
@@ -105,7 +99,7 @@ public class ScanTest extends AppTestCase {
         waitForList(reason);
         scan(reason, "BRK");
         waitUntil(() -> dialogTexts().contains(reason.getString(R.string.service_pause_successfully)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idleFor(3);
         opened(GeneralNotesActivity.class).findViewById(R.id.txtSave).performClick();
         GeneralMaterialActivity material = next(GeneralMaterialActivity.class);
         scan(material, "M100");
@@ -129,7 +123,7 @@ public class ScanTest extends AppTestCase {
         waitForList(reason);
         scan(reason, "PRT");
         waitUntil(() -> dialogTexts().contains(reason.getString(R.string.service_pause_successfully)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idleFor(3);
         opened(TicketNotesActivity.class).findViewById(R.id.txtSave).performClick();
         TicketMaterialActivity material = next(TicketMaterialActivity.class);
         scan(material, "M200");

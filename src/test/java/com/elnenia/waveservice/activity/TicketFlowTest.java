@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 import com.elnenia.waveservice.AppTestCase;
 import com.elnenia.waveservice.R;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,20 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The Ticket flow from the dashboard's Ticket entry, against the web-service stand-in. */
 public class TicketFlowTest extends AppTestCase {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static void enter(Activity activity, int id) {
-        activity.findViewById(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    }
-
-    private static void idleFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     /** Waits until the list shows rows, and returns the texts of its rows. */
@@ -123,12 +108,6 @@ public class TicketFlowTest extends AppTestCase {
         return next(TicketNotesActivity.class);
     }
 
-    /** The number of seconds a "hh:mm:ss" text shows. */
-    private static int seconds(Activity activity, int id) {
-        String[] t = text(activity, id).split(":");
-        return Integer.parseInt(t[0]) * 3600 + Integer.parseInt(t[1]) * 60 + Integer.parseInt(t[2]);
-    }
-
     /** Runs the main looper until the latest dialog (the loading one, when a request runs) has closed. */
     private static void waitForReply() throws Exception {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -193,9 +172,9 @@ public class TicketFlowTest extends AppTestCase {
         assertEquals("Pause", text(service, R.id.tvButton3));
         assertEquals("Pause & New", text(service, R.id.tvButton4));
         assertEquals(View.GONE, service.findViewById(R.id.llPausedTimer).getVisibility());
-        int worked = seconds(service, R.id.txtTime);
+        int worked = seconds(text(service, R.id.txtTime));
         idleFor(5);
-        assertEquals(worked + 5, seconds(service, R.id.txtTime));
+        assertEquals(worked + 5, seconds(text(service, R.id.txtTime)));
     }
 
     @Test
@@ -205,9 +184,9 @@ public class TicketFlowTest extends AppTestCase {
         assertEquals("Resume", text(service, R.id.tvButton3));
         assertEquals("New", text(service, R.id.tvButton4));
         assertEquals(View.VISIBLE, service.findViewById(R.id.llPausedTimer).getVisibility());
-        int paused = seconds(service, R.id.txtPauseTimer);
+        int paused = seconds(text(service, R.id.txtPauseTimer));
         idleFor(4);
-        assertEquals(paused + 4, seconds(service, R.id.txtPauseTimer));
+        assertEquals(paused + 4, seconds(text(service, R.id.txtPauseTimer)));
     }
 
     @Test

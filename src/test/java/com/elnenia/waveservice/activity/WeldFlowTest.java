@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import com.elnenia.waveservice.AppTestCase;
 import com.elnenia.waveservice.R;
 import com.elnenia.waveservice.models.ServiceTicket;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,23 +76,9 @@ public class WeldFlowTest extends AppTestCase {
         return ((RecyclerView) activity.findViewById(id)).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.llMain);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** "HH:MM:SS" in seconds. */
-    private static int seconds(String time) {
-        String[] f = time.split(":");
-        return Integer.parseInt(f[0]) * 3600 + Integer.parseInt(f[1]) * 60 + Integer.parseInt(f[2]);
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
         enter(activity, id);
-    }
-
-    private static void enter(Activity activity, int id) {
-        activity.findViewById(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     /** The latest dialog once it shows the text. */
@@ -148,7 +132,7 @@ public class WeldFlowTest extends AppTestCase {
         assertEquals("01:00:00", text(service, R.id.txtEstTime));
         shadowOf(Looper.getMainLooper()).idle();
         int started = seconds(text(service, R.id.txtTime));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2);
         assertEquals(started + 2, seconds(text(service, R.id.txtTime)));
 
         WeldMaterialActivity material = weldMaterialFrom(service);
