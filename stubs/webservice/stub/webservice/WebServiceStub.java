@@ -7,7 +7,7 @@
  *
  * The keystores beside seed.xml were made with:
  *   keytool -genkeypair -alias service -keyalg RSA -keysize 2048 -validity 36500
- *     -dname "CN=*.service.example" -ext "SAN=dns:*.service.example"
+ *     -dname "CN=*.service.example" -ext "SAN=dns:*.service.example,dns:*.host.example"
  *     -keystore service-keystore.jks -storetype JKS -storepass changeit -keypass changeit
  *   keytool -exportcert -alias service -keystore service-keystore.jks -storepass changeit
  *     -rfc -file /tmp/service-cert.pem

@@ -1,6 +1,7 @@
 package com.elnenia.waveservice;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.elnenia.waveservice.utils.AppPreferences;
@@ -78,8 +79,10 @@ public class GlobalContext extends Application {
      */
     public void initRetroFit() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // Level BODY logs full request and response bodies.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Full request and response bodies, credentials included, are logged in debuggable builds
+        // only.
+        logging.setLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         AnnotationStrategy strategy = new AnnotationStrategy();
         Persister serializer = new Persister(strategy);

@@ -121,11 +121,11 @@ public class DashboardActivity extends BaseActivity {
 
     private void setEndPoint() {
         if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 3) {//QA
-            WSUtils.BASE_URL = "http://qa.host.example/webservice/";
+            WSUtils.BASE_URL = "https://qa.host.example/webservice/";
         } else if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 2) {//Dev
-            WSUtils.BASE_URL = "http://dev.host.example/dev/webservice/";
+            WSUtils.BASE_URL = "https://dev.host.example/dev/webservice/";
         } else {
-            WSUtils.BASE_URL = "http://prod.host.example/webservice/";
+            WSUtils.BASE_URL = "https://prod.host.example/webservice/";
         }
         GlobalContext.getInstance().initRetroFit();
     }

@@ -294,6 +294,8 @@ public class GeneralCodeActivity extends BaseActivity {
 
     private void performSubmit() {
         if (!binding.edtCode.isEmpty()) {
+            // Cleared first so a ticket picked earlier cannot be saved under a newly typed code.
+            selectedServiceTicket = null;
             for (int i = 0; i < serviceTicketArrayList.size(); i++) {
                 if (binding.edtCode.getTrimText().equalsIgnoreCase(serviceTicketArrayList.get(i).code)) {
                     selectedServiceTicket = serviceTicketArrayList.get(i);

@@ -202,6 +202,8 @@ public class GeneralMaterialActivity extends BaseActivity {
                     SUBCATEGORYID = Integer.parseInt(subCat.id);
                     requestForMaterialList(true);
                 } else {
+                    // No subcategory chosen, so a reload after a save or delete lists none.
+                    SUBCATEGORYID = 0;
                     materialList.clear();
                     materialAdapter.notifyDataSetChanged();
 
@@ -473,10 +475,10 @@ public class GeneralMaterialActivity extends BaseActivity {
                     public void onClick(View view) {
                         // The PAUSE_COMPLETE_CLICK preference decides where Back goes, while Save
                         // uses the isPause extra. The two flags are separate and can disagree.
-                        // This branch does not call finish.
                         if (pref.getBoolean("PAUSE_COMPLETE_CLICK")) {
                             Intent intent = new Intent(GeneralMaterialActivity.this, GeneralRTIActivity.class);
                             navigateActivity(intent);
+                            finish();
                         } else {
                             navigateToTrackerService(ticketId);
                         }

@@ -110,19 +110,22 @@ public class GeneralNotesActivity extends BaseActivity {
             case R.id.llMain:
                 Note note = (Note) view.getTag();
                 if (note != null) {
-                    // The row background is the only record of selection, and the cast requires it
-                    // to be a ColorDrawable. -1 is the int value of opaque white (0xFFFFFFFF).
+                    // The row background shows the selection, which the note keeps too, and the
+                    // cast requires it to be a ColorDrawable. -1 is the int value of opaque white
+                    // (0xFFFFFFFF).
                     ColorDrawable cd = (ColorDrawable) view.getBackground();
                     int colorCode = cd.getColor();
                     // White background means the note is not selected yet
                     if (colorCode == -1) {
                         saveNoteRequest(note.noteID);
-                        // The colour is switched right away, before the server answers, so a
-                        // failed save or delete leaves the row showing the new state.
+                        // The colour is switched right away, before the server answers; a failed
+                        // save or delete reloads the list.
                         view.setBackgroundColor(Color.parseColor("#2BBF7E"));
+                        note.isSelected = "TRUE";
                     } else {
                         deleteNoteRequest(note.noteID);
                         view.setBackgroundColor(Color.parseColor("#ffffff"));
+                        note.isSelected = "FALSE";
                     }
                 }
                 break;
@@ -206,6 +209,8 @@ public class GeneralNotesActivity extends BaseActivity {
         } else {
             hideLoadingDialog();
             DialogUtils.showFailureDialog(this, response.message, null);
+            // Reloaded so that the rows show the server's selection again.
+            requestNotesList();
         }
     }
 
@@ -216,6 +221,8 @@ public class GeneralNotesActivity extends BaseActivity {
         } else {
             hideLoadingDialog();
             DialogUtils.showFailureDialog(this, response.message, null);
+            // Reloaded so that the rows show the server's selection again.
+            requestNotesList();
         }
     }
 

@@ -213,11 +213,12 @@ public class GeneralReasonActivity extends BaseActivity {
     }
 
     private void performSubmit() {
-        // Once a reason has been chosen, every later submit reuses it. Text typed into the field
-        // afterwards is not matched again.
-        if (selectedReasonCode != null) {
+        // A chosen reason is reused while the field still shows it; other text typed or scanned
+        // afterwards is matched again.
+        if (selectedReasonCode != null && binding.edtReason.getTrimText().equalsIgnoreCase(selectedReasonCode.id)) {
             requestForSave();
         } else {
+            selectedReasonCode = null;
             if (!binding.edtReason.isEmpty()) {
                 for (int i = 0; i < reasonArrayList.size(); i++) {
                     // The trimmed input is compared with each reason id, ignoring case. The first

@@ -282,6 +282,13 @@ public class GeneralServiceActivity extends BaseActivity {
         // field 0 is skipped. A malformed time or missing field is caught below and leaves the
         // timers unstarted.
         try {
+            // The timers of an earlier setData are stopped so that only the new one ticks.
+            if (startCountDown != null) {
+                startCountDown.cancel();
+            }
+            if (pauseCountDown != null) {
+                pauseCountDown.cancel();
+            }
             totalMilliSeconds = 0;
             totalPauseMilliSeconds = 0;
             if (isPause) {

@@ -78,16 +78,16 @@ public class LoginActivity extends BaseActivity implements IParseListener {
     }
 
     /**
-     * Only the logo is restored here. BASE_URL is left as it is, so the shown environment and the
-     * actual endpoint can differ after a restart.
+     * Restores the saved environment: its logo, BASE_URL and Retrofit, so that the login goes to
+     * the server the logo shows after a restart.
      */
     private void showEndPoint() {
         if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 3) {
-            binding.imgLogo.setImageResource(R.drawable.login_repair_logo_qa);
+            setQAEndPoint();
         } else if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 2) {
-            binding.imgLogo.setImageResource(R.drawable.login_repair_logo_dev);
+            setDevelopmentEndPoint();
         } else {
-            binding.imgLogo.setImageResource(R.drawable.login_repair_logo);
+            setProductionEndPoint();
         }
     }
 
@@ -183,10 +183,12 @@ public class LoginActivity extends BaseActivity implements IParseListener {
         switch (requestCode) {
             case 901:
                 try {
-                    // A parse failure is caught so that the loading dialog does not stay open.
+                    // A parse failure is caught so that the loading dialog does not stay open, and
+                    // is shown like a failed request.
                     parseUserValidate(object);
                 } catch (Exception e) {
                     hideLoadingDialog();
+                    DialogUtils.showFailureDialog(this, e.getMessage(), null);
                     e.printStackTrace();
                 }
                 break;

@@ -189,6 +189,8 @@ public class TicketMaterialActivity extends BaseActivity {
                     SUBCATEGORYID = Integer.parseInt(common.id);
                     requestForMaterialList(true);
                 } else {
+                    // No subcategory chosen, so a reload after a save or delete lists none.
+                    SUBCATEGORYID = 0;
                     materialList.clear();
                     materialAdapter.notifyDataSetChanged();
                 }
@@ -210,6 +212,7 @@ public class TicketMaterialActivity extends BaseActivity {
                 // isPause. The two exits can lead to different screens for the same ticket.
                 if (pref.getBoolean("PAUSE_COMPLETE_CLICK")) {
                     TicketMaterialActivity.this.navigateActivity(new Intent(TicketMaterialActivity.this, TicketActivity.class));
+                    finish();
                 } else {
                     navigateToTrackerTicketService(ticketId);
                 }

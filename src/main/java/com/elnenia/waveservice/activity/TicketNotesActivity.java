@@ -112,17 +112,19 @@ public class TicketNotesActivity extends BaseActivity {
             case R.id.llMain:
                 Note note = (Note) v.getTag();
                 if(note != null){
-                    // The tile's colour is the only record of selection state: white means not
-                    // attached, anything else means attached. The cast assumes the tile background
-                    // is a plain ColorDrawable. The colour flips before the server replies and is
-                    // not reverted when the request fails.
+                    // The tile's colour shows the selection state, which the note keeps too: white
+                    // means not attached, anything else means attached. The cast assumes the tile
+                    // background is a plain ColorDrawable. The colour flips before the server
+                    // replies; a failed request reloads the list.
                     ColorDrawable background = (ColorDrawable) v.getBackground();
                     if(background.getColor() == Color.WHITE){
                         saveNoteRequest(note.noteID);
                         v.setBackgroundColor(Color.parseColor("#2BBF7E"));
+                        note.isSelected = "TRUE";
                     }else{
                         deleteNoteRequest(note.noteID);
                         v.setBackgroundColor(Color.parseColor("#ffffff"));
+                        note.isSelected = "FALSE";
                     }
                 }
                 break;
@@ -211,6 +213,8 @@ public class TicketNotesActivity extends BaseActivity {
         }else{
             hideLoadingDialog();
             DialogUtils.showFailureDialog(this, commonResponse.message, null);
+            // Reloaded so that the tiles show the server's selection again.
+            requestNotesList();
         }
     }
 
@@ -222,6 +226,8 @@ public class TicketNotesActivity extends BaseActivity {
         }else{
             hideLoadingDialog();
             DialogUtils.showFailureDialog(this, commonResponse.message, null);
+            // Reloaded so that the tiles show the server's selection again.
+            requestNotesList();
         }
 
     }

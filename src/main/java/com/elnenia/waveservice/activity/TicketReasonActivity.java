@@ -204,13 +204,14 @@ public class TicketReasonActivity extends BaseActivity {
     }
 
     /**
-     * Order matters: a reason already chosen wins over the text field, and typed text only counts
-     * when it matches a loaded reason id, ignoring case.
+     * Order matters: a reason already chosen wins while the text field still shows it, and typed
+     * text only counts when it matches a loaded reason id, ignoring case.
      */
     private void performSubmit() {
-        if(selectedReasonCode != null) {
+        if(selectedReasonCode != null && binding.edtReason.getTrimText().equalsIgnoreCase(selectedReasonCode.id)) {
             requestForSave();
         } else if(!binding.edtReason.isEmpty()) {
+            selectedReasonCode = null;
             // Match the typed or scanned code against the loaded reasons
             for(int i = 0;i<reasonArrayList.size();i++) {
                 // If the list has not loaded yet, nothing can match and the user gets the

@@ -225,7 +225,14 @@ public class TicketServiceActivity extends BaseActivity {
         }
 
         try {
-            // Reset before parsing so a reload does not add to the previous totals.
+            // Reset before parsing so a reload does not add to the previous totals, and the timers
+            // of an earlier setData are stopped so that only the new one ticks.
+            if(startCountDown != null) {
+                startCountDown.cancel();
+            }
+            if(pauseCountDown != null) {
+                pauseCountDown.cancel();
+            }
             totalMilliSeconds = 0;
             totalPauseMilliSeconds = 0;
             // Times are split on ':' and indexes 1..3 hold hours, minutes and seconds
@@ -276,8 +283,7 @@ public class TicketServiceActivity extends BaseActivity {
                 binding.tvButton4.setText(getString(R.string.pause_new));
                 binding.llPausedTimer.setVisibility(View.GONE);
 
-                // A new timer is made on each setData without cancelling the last one; only the
-                // latest is held, so only it is stopped in onPause.
+                // A new timer is made on each setData, after the last one was cancelled above.
                 startCountDown = new CountDownTimer(Long.MAX_VALUE, 1000) {
                     public void onTick(long p1) {
                         long millis = totalMilliSeconds;

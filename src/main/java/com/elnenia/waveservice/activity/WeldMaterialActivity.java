@@ -379,11 +379,9 @@ public class WeldMaterialActivity extends BaseActivity {
                 DialogUtils.showDialog(this, getString(R.string.are_you_sure_you_are_done_adding_materials), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This confirm opens the code screen without ticket or rti extras, unlike
+                        // This confirm opens the code screen with the ticket and rti extras, like
                         // the back-button route.
-                        Intent intent = new Intent(WeldMaterialActivity.this, WeldCodeActivity.class);
-                        navigateActivity(intent);
-                        finish();
+                        navigateToWeldCode(ticketId);
                     }
                 }, new View.OnClickListener() {
                     @Override

@@ -48,8 +48,9 @@ public abstract class BaseAdapter<T, B extends ViewDataBinding> extends Recycler
         holder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The item is looked up at click time, so the holder's current position is used.
-                if (recyclerViewItemClick != null)
+                // The item is looked up at click time, so the holder's current position is used;
+                // a tap during a layout change, at NO_POSITION (-1), is ignored.
+                if (recyclerViewItemClick != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                     recyclerViewItemClick.onRecyclerViewItemClick(v, items.get(holder.getAdapterPosition()));
             }
         };

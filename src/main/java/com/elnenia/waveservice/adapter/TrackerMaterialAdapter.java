@@ -63,8 +63,10 @@ public class TrackerMaterialAdapter extends RecyclerView.Adapter<TrackerMaterial
                 @Override
                 public void onClick(View view) {
                     // Looks up the item when clicked rather than at bind time, so the current
-                    // position is used. A click during a layout change can give NO_POSITION (-1),
-                    // which makes get throw.
+                    // position is used. A click during a layout change, at NO_POSITION (-1), is
+                    // ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     view.setTag(materialList.get(getAdapterPosition()));
                     if (clickListener != null)
                         clickListener.onClick(view);

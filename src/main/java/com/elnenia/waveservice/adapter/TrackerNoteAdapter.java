@@ -46,10 +46,11 @@ public class TrackerNoteAdapter extends RecyclerView.Adapter<TrackerNoteAdapter.
 
         // isSelected must not be null. The check is case-sensitive, so "true" does not match.
         if (noteList.get(position).isSelected.toString().equals("TRUE")) {
-            // Only the selected case sets a colour, so a recycled row can keep the green
-            // background.
             holder.binding.llMain.setBackgroundColor(Color.parseColor("#2BBF7E"));
 
+        } else {
+            // Reset too, so that a recycled row does not keep another note's green background.
+            holder.binding.llMain.setBackgroundColor(Color.parseColor("#ffffff"));
         }
     }
 
@@ -68,8 +69,10 @@ public class TrackerNoteAdapter extends RecyclerView.Adapter<TrackerNoteAdapter.
             binding.llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The Note is read at click time; NO_POSITION (-1) during a layout change
-                    // makes get throw.
+                    // The Note is read at click time; a tap during a layout change, at
+                    // NO_POSITION (-1), is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     view.setTag(noteList.get(getAdapterPosition()));
                     if (clickListener != null)
                         clickListener.onClick(view);

@@ -86,7 +86,9 @@ public class TrackerServiceImageAdapter extends RecyclerView.Adapter<TrackerServ
                 @Override
                 public void onClick(View view) {
                     // Builds the URL the same way as onBindViewHolder; if you change one, change
-                    // both.
+                    // both. A tap during a layout change, at NO_POSITION (-1), is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     String url = "";
                     boolean isWasabi = AppPreferences.getInstance(context).getBoolean("IS_WASABI");
                     String s3Bucket = AppPreferences.getInstance(context).getString("S3BUCKETNAME");

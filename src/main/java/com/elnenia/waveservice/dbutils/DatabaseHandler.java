@@ -26,8 +26,9 @@ public class DatabaseHandler {
     }
 
     public void closeDb() {
-        // Empties the table before closing, so every stored row, offline ones included, is lost.
-        databaseMain.clearTable(RTITransactionTable.TABLENAME);
+        // Empties the table before closing, except offline rows, which still wait to be replayed.
+        databaseMain.deleteData(RTITransactionTable.TABLENAME, RTITransactionTable.STATUS + "<>?",
+                new String[]{String.valueOf(RTITransactionTable.STATUS_OFFLINE)});
         databaseMain.close();
     }
 
@@ -75,23 +76,28 @@ public class DatabaseHandler {
             Log.e("Sql:" + sql);
             SQLiteStatement statement = db.compileStatement(sql);
             db.beginTransaction();
-
-            Calendar c = Calendar.getInstance();
-            // The time is stored as text such as 03/07/2024 14:05:09, so it sorts as a string and
-            // not by date.
-            SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-            Log.e("Time", df.format(c.getTime()));
-            // bindString rejects null, so rti, moduleName, quantity and request must all be
-            // non-null.
-            statement.bindString(1, rti);
-            statement.bindString(2, moduleName);
-            statement.bindLong(3, status);
-            statement.bindString(4, quantity);
-            statement.bindString(5, request);
-            statement.bindString(6, df.format(c.getTime()));
-            statement.execute();
-            db.setTransactionSuccessful();
-            db.endTransaction();
+            try {
+                Calendar c = Calendar.getInstance();
+                // The time is stored as text such as 03/07/2024 14:05:09, so it sorts as a string and
+                // not by date.
+                SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+                Log.e("Time", df.format(c.getTime()));
+                // bindString rejects null, so rti, moduleName, quantity and request must all be
+                // non-null.
+                statement.bindString(1, rti);
+                statement.bindString(2, moduleName);
+                statement.bindLong(3, status);
+                statement.bindString(4, quantity);
+                statement.bindString(5, request);
+                statement.bindString(6, df.format(c.getTime()));
+                statement.execute();
+                db.setTransactionSuccessful();
+            } finally {
+                // Ended and released even when a bind or the insert throws, so the database is
+                // not left locked.
+                db.endTransaction();
+                statement.close();
+            }
         }
     }
 

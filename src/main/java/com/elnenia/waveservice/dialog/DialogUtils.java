@@ -35,19 +35,19 @@ public class DialogUtils {
     }
 
     /**
-     * Despite the boolean, this passes false as isRed, and the caller's flag chooses between the
-     * one-button and two-button layout.
+     * This passes false as isRed, and the caller's flag chooses between the one-button and
+     * two-button layout.
      */
     public static void showDialog(Context context, String message,boolean singleButton) {
-        showDialog(context, message, null, null, true, null, null, null,singleButton);
+        showDialog(context, message, null, null, singleButton, null, null, null,false);
     }
 
     public static void showDialog(Context context, String title, String message,boolean singleButton) {
-        showDialog(context, message, null, null, true, title, null, null,singleButton);
+        showDialog(context, message, null, null, singleButton, title, null, null,false);
     }
 
     public static void showDialog(Context context, String title, String message, View.OnClickListener onOkClick,boolean singleButton) {
-        showDialog(context, message, onOkClick, null, true, title, null, null,singleButton);
+        showDialog(context, message, onOkClick, null, singleButton, title, null, null,false);
     }
 
     public static void showDialog(Context context, String message, View.OnClickListener onOkClick) {
@@ -55,7 +55,7 @@ public class DialogUtils {
     }
 
     public static void showDialog(Context context, String message, View.OnClickListener onOkClick,boolean singleButton) {
-        showDialog(context, message, onOkClick, null, true, null, null, null,singleButton);
+        showDialog(context, message, onOkClick, null, singleButton, null, null, null,false);
     }
 
     /**
@@ -66,7 +66,7 @@ public class DialogUtils {
     }
 
     public static void showDialog(Context context, String message, View.OnClickListener onOkClick, View.OnClickListener onCancelClick,boolean singleButton) {
-        showDialog(context, message, onOkClick, onCancelClick, false, null, null, null,singleButton);
+        showDialog(context, message, onOkClick, onCancelClick, singleButton, null, null, null,false);
     }
 
     /**
@@ -510,9 +510,8 @@ public class DialogUtils {
             wmlp.width = dialogWidth;
             wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             wmlp.gravity = Gravity.CENTER;
-            // The animation is set on the live attributes after copyFrom, so it is not part of
-            // wmlp and setAttributes then overwrites it with the copy's value.
-            alertDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogCustom;
+            // The animation is set on the copy, which setAttributes then applies.
+            wmlp.windowAnimations = R.style.AlertDialogCustom;
             window.setAttributes(wmlp);
 
             // 2 = development, 3 = QA, anything else = production

@@ -22,8 +22,8 @@ import java.util.List;
 
 @SuppressWarnings({"ConstantConditions"})
 public class TimeTrackingUtils {
-    // Holds the last dialog shown; each call replaces it, and the click handlers dismiss whatever
-    // this field holds when they run.
+    // Holds the last dialog shown; each call replaces it, and the click handlers dismiss their own
+    // dialog.
     public static Dialog alertDialog = null;
 
     /**
@@ -40,7 +40,7 @@ public class TimeTrackingUtils {
         // no dialog and no callback.
         try {
             final DialogMaterialcodeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_materialcode, null, false);
-            alertDialog = new Dialog(context, R.style.AlertDialogCustom);
+            final Dialog dialog = alertDialog = new Dialog(context, R.style.AlertDialogCustom);
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -74,9 +74,8 @@ public class TimeTrackingUtils {
             binding.btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // An empty field shows a toast and keeps the dialog open; whitespace-only
-                    // input passes this check and is trimmed to an empty string below.
-                    if (TextUtils.isEmpty(binding.edtQuantity.getText().toString())) {
+                    // An empty or whitespace-only field shows a toast and keeps the dialog open.
+                    if (TextUtils.isEmpty(binding.edtQuantity.getText().toString().trim())) {
                         Toast.makeText(context, context.getString(R.string.please_enter_quantity), Toast.LENGTH_SHORT).show();
                     } else {
                         List<String> temp = new ArrayList<>();
@@ -87,7 +86,7 @@ public class TimeTrackingUtils {
                             // The trimmed quantity travels to okClick as a one-element list in the
                             // clicked view's tag.
                             view.setTag(temp);
-                            alertDialog.dismiss();
+                            dialog.dismiss();
                             okClick.onClick(view);
                         }
                     }
@@ -97,7 +96,7 @@ public class TimeTrackingUtils {
             binding.imgClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                     // closeClick is called without a null check, so callers must pass a listener.
                     closeClick.closeClick(v);
                 }

@@ -1,5 +1,7 @@
 package com.elnenia.waveservice.models;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 
 public class Common implements Serializable {
@@ -12,11 +14,15 @@ public class Common implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality uses only name; a non-Common argument throws ClassCastException, and a null
-        // name throws NullPointerException.
-        if (((Common) obj).name.equals(name)) {
+        // Equality uses only name; null, another type and an unset name are compared safely.
+        if (obj instanceof Common && TextUtils.equals(((Common) obj).name, name)) {
             return true;
         } else
             return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
     }
 }

@@ -3,9 +3,9 @@ package com.elnenia.waveservice.wsutils;
 public class WSUtils
 {
 
-    public static final String DEVELOPMENT_URL = "http://dev.service.example/dev/webservice/";
-    public static final String QA_URL = "http://qa.service.example/webservice/";
-    public static final String PRODUCTION_URL = "http://prod.service.example/webservice/";
+    public static final String DEVELOPMENT_URL = "https://dev.service.example/dev/webservice/";
+    public static final String QA_URL = "https://qa.service.example/webservice/";
+    public static final String PRODUCTION_URL = "https://prod.service.example/webservice/";
     public static String BASE_URL;
     public static final long CONNECTION_TIMEOUT = 120;
 

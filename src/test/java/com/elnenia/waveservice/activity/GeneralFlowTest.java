@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
@@ -245,7 +247,7 @@ public class GeneralFlowTest extends AppTestCase {
         materials.onBackPressed();
         answer(R.id.txtOk);
         then(GeneralRTIActivity.class);
-        assertFalse(materials.isFinishing());
+        assertTrue(materials.isFinishing());
     }
 
     @Test
@@ -260,15 +262,21 @@ public class GeneralFlowTest extends AppTestCase {
         loaded();
         tap(list, 2);
         loaded();
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(Arrays.asList(0xFFFFFFFF, 0xFF2BBF7E, 0xFFFFFFFF), colours(list));
 
         GeneralNotesActivity again = Robolectric.buildActivity(GeneralNotesActivity.class, notes.getIntent()).setup().get();
+        assertEquals(Arrays.asList(0xFFFFFFFF, 0xFF2BBF7E, 0xFFFFFFFF), colours(list(again, R.id.rvNotes)));
+    }
+
+    /** The background colours of the list's three rows, once they are laid out. */
+    private static List<Integer> colours(RecyclerView list) throws Exception {
+        rows(list, 3);
         List<Integer> colours = new ArrayList<>();
-        RecyclerView shown = list(again, R.id.rvNotes);
-        rows(shown, 3);
         for (int i = 0; i < 3; i++) {
-            colours.add(((ColorDrawable) shown.findViewHolderForAdapterPosition(i).itemView.getBackground()).getColor());
+            colours.add(((ColorDrawable) list.findViewHolderForAdapterPosition(i).itemView.getBackground()).getColor());
         }
-        assertEquals(Arrays.asList(0xFFFFFFFF, 0xFF2BBF7E, 0xFFFFFFFF), colours);
+        return colours;
     }
 
     @Test
@@ -293,7 +301,45 @@ public class GeneralFlowTest extends AppTestCase {
         answer(R.id.txtOk);
         assertEquals(Arrays.asList(Arrays.asList("Barcode sticker", "5")), rows(used, 1));
 
+        View row = used.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMain);
+        used.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         done(materials, GeneralRTIActivity.class);
+    }
+
+    /** Turns the device's network off, or back on with the network it had. */
+    private static NetworkInfo network(NetworkInfo on) {
+        ConnectivityManager manager = app().getSystemService(ConnectivityManager.class);
+        NetworkInfo before = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(on);
+        return before;
+    }
+
+    @Test
+    public void aCodeOrReasonTypedAfterAFailedSaveIsTheOneSent() throws Exception {
+        GeneralRTIActivity rti = rtiScreen();
+        enter(rti, R.id.edtRTI, "RTI1001");
+        GeneralCodeActivity codes = then(GeneralCodeActivity.class);
+        pick(codes, R.id.spinnerAuditType, 3, 1);
+        rows(list(codes, R.id.recyclerView), 2);
+        NetworkInfo on = network(null);
+        tap(list(codes, R.id.recyclerView), 0);
+        assertEquals(codes.getString(R.string.internet_message), ShadowToast.getTextOfLatestToast());
+        network(on);
+        enter(codes, R.id.edtCode, "REP01");
+        GeneralServiceActivity service = then(GeneralServiceActivity.class);
+        waitUntil(() -> text(service, R.id.txtCode).equals("REP01: Replace lid"));
+
+        service.findViewById(R.id.llPause).performClick();
+        GeneralReasonActivity reasons = then(GeneralReasonActivity.class);
+        rows(list(reasons, R.id.recyclerView), 3);
+        network(null);
+        tap(list(reasons, R.id.recyclerView), 0);
+        network(on);
+        enter(reasons, R.id.edtReason, "XYZ");
+        assertTrue(dialogTexts().contains(reasons.getString(R.string.please_enter_valid_reason)));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.elnenia.waveservice.utils.AppPreferences;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class LoginTest extends AppTestCase {
 
@@ -31,8 +32,11 @@ public class LoginTest extends AppTestCase {
         assertEquals("Actividad", text(dashboard, R.id.txtFunction));
         assertEquals("Orden", text(dashboard, R.id.txtTicket));
         assertEquals("20", AppPreferences.getInstance(app()).getString("LOCATION_ID"));
-        assertEquals(Arrays.asList("http://prod.host.example", "http://prod.host.example", "http://prod.host.example"),
+        assertEquals(Arrays.asList("https://prod.service.example", "https://prod.service.example", "https://prod.service.example"),
                 service.hosts());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("maria123"));
+        }
     }
 
     @Test
@@ -80,6 +84,22 @@ public class LoginTest extends AppTestCase {
         restart().findViewById(R.id.txtTimeTracking).performClick();
         next(GeneralRTIActivity.class);
         waitUntil(() -> !service.hosts().isEmpty());
-        assertEquals("http://qa.host.example", service.hosts().get(0));
+        assertEquals("https://qa.host.example", service.hosts().get(0));
+    }
+
+    @Test
+    public void afterARestartTheLoginGoesToTheEnvironmentItsLogoShows() throws Exception {
+        launch();
+        LoginActivity login = next(LoginActivity.class);
+        login.findViewById(R.id.imgMode).performClick();
+        dialog().findViewById(R.id.llDevelopment).performClick();
+
+        restart();
+        login = next(LoginActivity.class);
+        assertEquals(R.drawable.login_repair_logo_dev, imageOf(login, R.id.imgLogo));
+        fillIn(login, "tech", "tech123", "100");
+        login.findViewById(R.id.txtLogin).performClick();
+        waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals("https://dev.service.example", service.hosts().get(0));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import com.elnenia.waveservice.AppTestCase;
 import com.elnenia.waveservice.R;
 import com.elnenia.waveservice.dbutils.DatabaseHandler;
+import com.elnenia.waveservice.dbutils.DatabaseMain;
 import com.elnenia.waveservice.dbutils.RTITransactionTable;
 import com.elnenia.waveservice.utils.AppPreferences;
 
@@ -94,5 +96,23 @@ public class LogoutTest extends AppTestCase {
         assertTrue(db.isOfflineRecordAvailable(null));
         assertTrue(db.isOfflineRecordAvailable("GENERAL"));
         assertFalse(db.isOfflineRecordAvailable("TICKET"));
+    }
+
+    @Test
+    public void aFailedAddEndsItsTransactionAndClosingKeepsTheOfflineRows() throws Exception {
+        DatabaseHandler db = new DatabaseHandler(app());
+        try {
+            db.addRTI("RTI1001", null, "GENERAL", RTITransactionTable.STATUS_OFFLINE);
+            fail("a null quantity is refused");
+        } catch (IllegalArgumentException expected) {
+        }
+        assertFalse(DatabaseMain.getInstance(app()).getWritableDatabase().inTransaction());
+
+        db.addRTI("RTI1001", "1", "GENERAL", RTITransactionTable.STATUS_OFFLINE);
+        db.addRTI("RTI1002", "1", "GENERAL", RTITransactionTable.STATUS_SUCCESS);
+        db.closeDb();
+        db = new DatabaseHandler(app());
+        assertTrue(db.isOfflineRecordAvailable("GENERAL"));
+        assertEquals(1, db.getRTICount("GENERAL"));
     }
 }

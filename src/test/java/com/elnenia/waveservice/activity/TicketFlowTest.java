@@ -274,7 +274,7 @@ public class TicketFlowTest extends AppTestCase {
 
         material.onBackPressed();
         dialog().findViewById(R.id.txtOk).performClick();
-        assertFalse(material.isFinishing());
+        assertTrue(material.isFinishing());
         next(TicketActivity.class);
     }
 

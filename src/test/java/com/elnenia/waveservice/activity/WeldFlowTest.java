@@ -165,6 +165,8 @@ public class WeldFlowTest extends AppTestCase {
         material.findViewById(R.id.txtSave).performClick();
         waitFor(material.getString(R.string.are_you_sure_you_are_done_adding_materials)).findViewById(R.id.txtOk).performClick();
         WeldCodeActivity code = next(WeldCodeActivity.class);
+        assertEquals(material.getIntent().getStringExtra("rtiId"), code.getIntent().getStringExtra("rtiId"));
+        assertEquals(material.getIntent().getStringExtra("ticketId"), code.getIntent().getStringExtra("ticketId"));
         assertTrue(material.isFinishing());
 
         WeldMaterialActivity again = weldMaterialFrom(weldServiceFrom(code));

@@ -40,9 +40,10 @@ public class GetResourcesByCultureCodeResponse {
 
                 switch (eventType) {
 
-                    // The buffer is cleared only at Table or strMessage, so an empty ResourceKey
-                    // or ResourceValue takes the previous text instead of "".
+                    // The buffer is cleared at every start tag, so an empty ResourceKey or
+                    // ResourceValue yields "" rather than the previous element's text.
                     case XmlPullParser.START_TAG:
+                        strXmlTagValue = "";
                         if (strTagName.equalsIgnoreCase("Table")) {
                             // Resetting at each Table start keeps a row missing a key or value
                             // from reusing the previous row's value.
