@@ -41,6 +41,15 @@ public class TicketFlowTest extends AppTestCase {
         return texts(list);
     }
 
+    /**
+     * Waits until the list shows these texts: the loader can close before the last reload, when
+     * the subcategory pick has started a second one.
+     */
+    private static void shows(Activity activity, int id, List<String> texts) throws Exception {
+        RecyclerView list = activity.findViewById(id);
+        waitUntil(() -> texts(list).equals(texts));
+    }
+
     private static void tapRow(Activity activity, int id, int position) throws Exception {
         RecyclerView list = activity.findViewById(id);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -264,13 +273,13 @@ public class TicketFlowTest extends AppTestCase {
         quantity("M200 - Hinge pin", "1");
         waitForReply();
         assertEquals("", text(material, R.id.edtMatireal));
-        assertEquals(Arrays.asList("Lid small", "2", "Hinge pin", "1"), rows(material, R.id.rvMaterialUsed));
+        shows(material, R.id.rvMaterialUsed, Arrays.asList("Lid small", "2", "Hinge pin", "1"));
 
         tapRow(material, R.id.rvMaterialUsed, 0);
         assertTrue(dialogTexts().containsAll(Arrays.asList("Delete Material", "Are you sure you want to delete Lid small (2)?")));
         dialog().findViewById(R.id.txtOk).performClick();
         waitForReply();
-        assertEquals(Arrays.asList("Hinge pin", "1"), rows(material, R.id.rvMaterialUsed));
+        shows(material, R.id.rvMaterialUsed, Arrays.asList("Hinge pin", "1"));
 
         material.onBackPressed();
         dialog().findViewById(R.id.txtOk).performClick();
