@@ -63,12 +63,18 @@ public class LoginTest extends AppTestCase {
         assertFalse(login.isFinishing());
     }
 
-    @Test
-    public void theChosenEnvironmentServesTheLoginAndTheNextStart() throws Exception {
+    /** Starts the app on the login screen and picks the environment's row in its picker. */
+    private LoginActivity loginWithEnvironment(int row) throws Exception {
         launch();
         LoginActivity login = next(LoginActivity.class);
         login.findViewById(R.id.imgMode).performClick();
-        dialog().findViewById(R.id.llQA).performClick();
+        dialog().findViewById(row).performClick();
+        return login;
+    }
+
+    @Test
+    public void theChosenEnvironmentServesTheLoginAndTheNextStart() throws Exception {
+        LoginActivity login = loginWithEnvironment(R.id.llQA);
         assertEquals(R.drawable.login_repair_logo_qa, imageOf(login, R.id.imgLogo));
         assertEquals(3, AppPreferences.getInstance(app()).getInt("ENVIRONMENT"));
 
@@ -89,13 +95,10 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void afterARestartTheLoginGoesToTheEnvironmentItsLogoShows() throws Exception {
-        launch();
-        LoginActivity login = next(LoginActivity.class);
-        login.findViewById(R.id.imgMode).performClick();
-        dialog().findViewById(R.id.llDevelopment).performClick();
+        loginWithEnvironment(R.id.llDevelopment);
 
         restart();
-        login = next(LoginActivity.class);
+        LoginActivity login = next(LoginActivity.class);
         assertEquals(R.drawable.login_repair_logo_dev, imageOf(login, R.id.imgLogo));
         fillIn(login, "tech", "tech123", "100");
         login.findViewById(R.id.txtLogin).performClick();

@@ -50,9 +50,6 @@ public class GetResourcesByCultureCodeResponse {
                             strKey ="";
                             strValue ="";
                         }
-                        else if (strTagName.equalsIgnoreCase("strMessage")) {
-                            strXmlTagValue ="";
-                        }
                         break;
 
                     case XmlPullParser.TEXT:
