@@ -42,6 +42,7 @@ import com.elnenia.waveservice.wsutils.RequestEnvelope;
 import com.elnenia.waveservice.wsutils.WSClient;
 import com.elnenia.waveservice.wsutils.request.Repair_PauseCountRequest;
 import com.elnenia.waveservice.wsutils.response.Repair_PauseCountResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import okhttp3.ResponseBody;
 
@@ -49,7 +50,7 @@ import retrofit2.Call;
 
 /**
  * Base screen for the app; subclasses inherit the top bar, loading dialog, pause counter and back
- * handling, and successResponse routes request code 268 to the pause count parser.
+ * handling, and successResponse routes request code REQ_PAUSE_COUNT to the pause count parser.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, IParseListener, GoogleApiClient.ConnectionCallbacks,
 	GoogleApiClient.OnConnectionFailedListener, IStringManager {
@@ -180,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestenvelope);
 		new WSClient();
 		WSClient
-			.request(this, 268, call, this);
+			.request(this, WSUtils.REQ_PAUSE_COUNT, call, this);
 	}
 
 	private void parsePauseCount(Object response) {
@@ -305,7 +306,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	public void successResponse(int requestCode, Object result) {
 		// Other request codes are ignored here; subclasses override to handle their own.
 		switch (requestCode) {
-			case 268:
+			case WSUtils.REQ_PAUSE_COUNT:
 				parsePauseCount(result);
 				break;
 		}

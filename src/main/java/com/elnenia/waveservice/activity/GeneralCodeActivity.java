@@ -30,6 +30,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_ServiceListByCategoryReque
 import com.elnenia.waveservice.wsutils.response.Repair_GeneralSaveResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_ServiceCategoryListResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_ServiceListByCategoryResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -157,7 +158,7 @@ public class GeneralCodeActivity extends BaseActivity {
         requestEnvelope.setBody(body);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(GeneralCodeActivity.this, 228, call, this);
+        new WSClient().request(GeneralCodeActivity.this, WSUtils.REQ_PO_SERVICE, call, this);
     }
 
     private void requestListService() {
@@ -174,7 +175,7 @@ public class GeneralCodeActivity extends BaseActivity {
         requestEnvelope.setBody(body);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(GeneralCodeActivity.this, 261, call, this);
+        new WSClient().request(GeneralCodeActivity.this, WSUtils.REQ_PO_LIST_SERVICE, call, this);
     }
 
     private void requestForSave() {
@@ -194,7 +195,7 @@ public class GeneralCodeActivity extends BaseActivity {
         requestEnvelope.setBody(body);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(GeneralCodeActivity.this, 229, call, this);
+        new WSClient().request(GeneralCodeActivity.this, WSUtils.REQ_SAVE_TIME_TRACKING_SCREENS, call, this);
     }
 
     @Override
@@ -211,13 +212,13 @@ public class GeneralCodeActivity extends BaseActivity {
     public void successResponse(int requestCode, Object result) {
         super.successResponse(requestCode, result);
         switch (requestCode) {
-            case 228:
+            case WSUtils.REQ_PO_SERVICE:
                 parsePoCategory(result);
                 break;
-            case 229:
+            case WSUtils.REQ_SAVE_TIME_TRACKING_SCREENS:
                 parseSave(result);
                 break;
-            case 261:
+            case WSUtils.REQ_PO_LIST_SERVICE:
                 parsePoCategoryList(result);
                 break;
         }

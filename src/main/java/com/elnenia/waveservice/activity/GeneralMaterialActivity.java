@@ -51,6 +51,7 @@ import com.elnenia.waveservice.wsutils.response.Repair_MaterialCheckResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_MaterialListBySubCategoryResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_MaterialSubCategoryListByCategoryResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_MaterialUsedListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -60,9 +61,11 @@ import retrofit2.Call;
 
 /**
  * Screen for adding materials to a ticket and removing them. Every web call is sent with a numeric
- * request code, and successResponse routes the reply by that code. 940 and 941 fill the category
- * and subcategory lists, 238 lists the materials, 237 lists the materials used, 265 checks a code,
- * 236 saves and 240 deletes.
+ * request code, and successResponse routes the reply by that code. REQ_MATERIAL_CATEGORY and
+ * REQ_MATERIAL_SUBCATEGORY fill the category and subcategory lists, REQ_GET_ALL_MATERIALS lists
+ * the materials, REQ_TIMETRACKING_MATERIAL_GRIDVIEW lists the materials used,
+ * REQ_TIMETRACKING_MATERIAL_ISVALID checks a code, REQ_TIMETRACKING_MATERIAL_SAVE saves and
+ * REQ_TIMETRACKING_MATERIAL_DELETE deletes.
  */
 public class GeneralMaterialActivity extends BaseActivity {
 
@@ -249,7 +252,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 940, call, this);
+        wsClient.request(this, WSUtils.REQ_MATERIAL_CATEGORY, call, this);
     }
 
     private void requestForMaterialSubCategoryFilterList() {
@@ -263,7 +266,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 941, call, this);
+        wsClient.request(this, WSUtils.REQ_MATERIAL_SUBCATEGORY, call, this);
     }
 
     /**
@@ -286,7 +289,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 238, call, this);
+        wsClient.request(this, WSUtils.REQ_GET_ALL_MATERIALS, call, this);
     }
 
     /**
@@ -305,7 +308,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 237, call, this);
+        wsClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW, call, this);
     }
 
     private void parseMaterialCategory(Object responseData) {
@@ -399,7 +402,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 265, call, this);
+        wsClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID, call, this);
     }
 
     private void requestForSaveMaterial(ArrayList<String> quantity) {
@@ -419,7 +422,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 236, call, this);
+        wsClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE, call, this);
     }
 
     private void requestForDeleteMaterial(String materialID) {
@@ -433,7 +436,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 240, call, this);
+        wsClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE, call, this);
     }
 
     @Override
@@ -442,25 +445,25 @@ public class GeneralMaterialActivity extends BaseActivity {
         switch (requestCode) {
             // Replies with an unknown request code are ignored here after the base class has
             // handled them.
-            case 240:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE:
                 parseDelete(response);
                 break;
-            case 236:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE:
                 parseSave(response);
                 break;
-            case 238:
+            case WSUtils.REQ_GET_ALL_MATERIALS:
                 parseMaterialList(response);
                 break;
-            case 237:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW:
                 parseMaterialUsedList(response);
                 break;
-            case 265:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID:
                 parseIsValidMaterial(response);
                 break;
-            case 940:
+            case WSUtils.REQ_MATERIAL_CATEGORY:
                 parseMaterialCategory(response);
                 break;
-            case 941:
+            case WSUtils.REQ_MATERIAL_SUBCATEGORY:
                 parseMaterialSubCategory(response);
                 break;
         }
@@ -493,7 +496,8 @@ public class GeneralMaterialActivity extends BaseActivity {
 
     /**
      * A successful delete refreshes the material list, and that refresh in turn reloads the used
-     * list. The chain is 240, then 238, then 237, and only 237 hides the loader.
+     * list. The chain is REQ_TIMETRACKING_MATERIAL_DELETE, then REQ_GET_ALL_MATERIALS, then
+     * REQ_TIMETRACKING_MATERIAL_GRIDVIEW, and only REQ_TIMETRACKING_MATERIAL_GRIDVIEW hides the loader.
      */
     private void parseDelete(Object response) {
         CommonResponse req_response = new CommonResponse((String) response);

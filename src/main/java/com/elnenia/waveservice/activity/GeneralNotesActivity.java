@@ -27,6 +27,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_NoteListRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_NoteSaveRequest;
 import com.elnenia.waveservice.wsutils.response.CommonResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_NoteListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -78,8 +79,8 @@ public class GeneralNotesActivity extends BaseActivity {
     }
 
     /**
-     * Request code 262 routes the reply to parseNotesList through successResponse. No loading
-     * dialog is shown here, yet parseNotesList still hides one.
+     * Request code REQ_TIMETRACKING_NOTES_LIST routes the reply to parseNotesList through
+     * successResponse. No loading dialog is shown here, yet parseNotesList still hides one.
      */
     private void requestNotesList() {
 
@@ -94,7 +95,7 @@ public class GeneralNotesActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, 262, call, this);
+        new WSClient().request(this, WSUtils.REQ_TIMETRACKING_NOTES_LIST, call, this);
 
     }
 
@@ -145,8 +146,8 @@ public class GeneralNotesActivity extends BaseActivity {
     }
 
     /**
-     * Request code 263 pairs with parseNotesSave. The loading dialog shown here is hidden in that
-     * parser on both branches.
+     * Request code REQ_TIMETRACKING_NOTES_SAVE pairs with parseNotesSave. The loading dialog shown
+     * here is hidden in that parser on both branches.
      */
     private void saveNoteRequest(String noteId) {
         showLoadingDialog(false);
@@ -162,13 +163,13 @@ public class GeneralNotesActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, 263, call, this);
+        new WSClient().request(this, WSUtils.REQ_TIMETRACKING_NOTES_SAVE, call, this);
 
     }
 
     /**
-     * Request code 264 pairs with parseNotesDelete. The request has the same shape as the save
-     * request and differs only in the body setter and code.
+     * Request code REQ_TIMETRACKING_NOTES_DELETE pairs with parseNotesDelete. The request has the
+     * same shape as the save request and differs only in the body setter and code.
      */
     private void deleteNoteRequest(String noteId) {
         showLoadingDialog(false);
@@ -184,7 +185,7 @@ public class GeneralNotesActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, 264, call, this);
+        new WSClient().request(this, WSUtils.REQ_TIMETRACKING_NOTES_DELETE, call, this);
     }
 
     private void parseNotesList(Object responseObject) {
@@ -230,24 +231,24 @@ public class GeneralNotesActivity extends BaseActivity {
     public void successResponse(int requestCode, Object responseObject) {
         super.successResponse(requestCode, responseObject);
         switch (requestCode) {
-            case 262:
+            case WSUtils.REQ_TIMETRACKING_NOTES_LIST:
                 parseNotesList(responseObject);
                 break;
-            case 263:
+            case WSUtils.REQ_TIMETRACKING_NOTES_SAVE:
                 parseNotesSave(responseObject);
                 break;
-            case 264:
+            case WSUtils.REQ_TIMETRACKING_NOTES_DELETE:
                 parseNotesDelete(responseObject);
                 break;
-            case 231:
+            case WSUtils.REQ_UPDATE_NOTES_TIME_TRACKING_SCREENS:
                 parseUpdateNotes(responseObject);
                 break;
         }
     }
 
     /**
-     * Handles request code 231. On success, the dialog's button leaves the screen through
-     * onBackPressed.
+     * Handles REQ_UPDATE_NOTES_TIME_TRACKING_SCREENS. On success, the dialog's button leaves the
+     * screen through onBackPressed.
      */
     private void parseUpdateNotes(Object obj) {
         hideLoadingDialog();

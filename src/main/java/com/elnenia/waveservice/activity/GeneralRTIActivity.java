@@ -34,6 +34,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_CheckRTIRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_PauseListRequest;
 import com.elnenia.waveservice.wsutils.response.Repair_CheckRTIResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_PauseListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -100,7 +101,7 @@ public class GeneralRTIActivity extends BaseActivity implements DialogItemClick 
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, 227, call, this);
+        new WSClient().request(this, WSUtils.REQ_CHECK_RTI_EXIST, call, this);
 
     }
 
@@ -109,10 +110,10 @@ public class GeneralRTIActivity extends BaseActivity implements DialogItemClick 
     public void successResponse(int requestCode, Object responseObject) {
         super.successResponse(requestCode, responseObject);
         switch (requestCode) {
-            case 227:
+            case WSUtils.REQ_CHECK_RTI_EXIST:
                 parseCheckRTIExist(responseObject);
                 break;
-            case 269:
+            case WSUtils.REQ_PAUSE_LIST:
                 parsePauseList(responseObject);
                 break;
         }
@@ -179,7 +180,7 @@ public class GeneralRTIActivity extends BaseActivity implements DialogItemClick 
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, 269, call, this);
+        new WSClient().request(this, WSUtils.REQ_PAUSE_LIST, call, this);
 
     }
 

@@ -36,6 +36,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_PauseReasonListRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_PauseRequest;
 import com.elnenia.waveservice.wsutils.response.CommonResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_PauseReasonListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -44,8 +45,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
- * Screen for choosing a pause reason for a repair ticket. It loads the reason codes (request 232),
- * then sends the pause for the chosen code (request 233).
+ * Screen for choosing a pause reason for a repair ticket. It loads the reason codes (request
+ * REQ_GET_REASON_CODE), then sends the pause for the chosen code (request REQ_PAUSE_TICKET_TIME).
  */
 public class GeneralReasonActivity extends BaseActivity {
 
@@ -125,8 +126,8 @@ public class GeneralReasonActivity extends BaseActivity {
         Call<ResponseBody> call;
         call = GlobalContext.wsEndPointListener.request(envelope);
         new WSClient();
-        // 232: reason code list request
-        WSClient.request(this, 232, call, this);
+        // REQ_GET_REASON_CODE: reason code list request
+        WSClient.request(this, WSUtils.REQ_GET_REASON_CODE, call, this);
     }
 
     private void requestForSave() {
@@ -146,19 +147,19 @@ public class GeneralReasonActivity extends BaseActivity {
         Call<ResponseBody> call;
         call = GlobalContext.wsEndPointListener.request(envelope);
         new WSClient();
-        // 233: pause ticket time request
-        WSClient.request(this, 233, call, this);
+        // REQ_PAUSE_TICKET_TIME: pause ticket time request
+        WSClient.request(this, WSUtils.REQ_PAUSE_TICKET_TIME, call, this);
     }
 
     @Override
     public void successResponse(int requestCode, Object responseBody) {
         super.successResponse(requestCode, responseBody);
         switch (requestCode) {
-            case 232:
+            case WSUtils.REQ_GET_REASON_CODE:
                 parseReasonCode(responseBody);
                 break;
 
-            case 233:
+            case WSUtils.REQ_PAUSE_TICKET_TIME:
                 parsePauseTicketTime(responseBody);
                 break;
 
@@ -172,8 +173,8 @@ public class GeneralReasonActivity extends BaseActivity {
         Repair_PauseReasonListResponse response = new Repair_PauseReasonListResponse((String) responseBody);
         // An empty message means success. Any text is treated as an error and shown to the user.
         if (TextUtils.isEmpty(response.message)) {
-            // The list starts empty, so the first response fills it. Another 232 response would
-            // append duplicates.
+            // The list starts empty, so the first response fills it. Another REQ_GET_REASON_CODE
+            // response would append duplicates.
             reasonArrayList.addAll(response.commonArrayList);
             adapter.notifyDataSetChanged();
         } else {

@@ -25,6 +25,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_GeneralDetailRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_ResumeRequest;
 import com.elnenia.waveservice.wsutils.response.CommonResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_GeneralDetailResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -129,9 +130,9 @@ public class GeneralServiceActivity extends BaseActivity {
 
         Call<ResponseBody> responseBodyCall = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        // Request code 230 routes the reply to parseDetail in successResponse. It must match the
-        // case there.
-        WSClient.request(this, 230, responseBodyCall, this);
+        // Request code REQ_GETTIME_TRACKING_DETAILSBYID routes the reply to parseDetail in
+        // successResponse. It must match the case there.
+        WSClient.request(this, WSUtils.REQ_GETTIME_TRACKING_DETAILSBYID, responseBodyCall, this);
     }
 
     private void requestForResumeTicket() {
@@ -152,8 +153,8 @@ public class GeneralServiceActivity extends BaseActivity {
 
         Call<ResponseBody> responseBodyCall = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        // Code 234 routes the reply to parseResume.
-        WSClient.request(this, 234, responseBodyCall, this);
+        // Code REQ_RESUME_TIME_TRACKING_TICKET routes the reply to parseResume.
+        WSClient.request(this, WSUtils.REQ_RESUME_TIME_TRACKING_TICKET, responseBodyCall, this);
     }
 
     private void requestForCompleteTicket() {
@@ -173,23 +174,23 @@ public class GeneralServiceActivity extends BaseActivity {
 
         Call<ResponseBody> responseBodyCall = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        // Code 235 routes the reply to parseComplete.
-        WSClient.request(this, 235, responseBodyCall, this);
+        // Code REQ_COMPLETE_TIME_TRACKING_TICKET routes the reply to parseComplete.
+        WSClient.request(this, WSUtils.REQ_COMPLETE_TIME_TRACKING_TICKET, responseBodyCall, this);
     }
 
     @Override
     public void successResponse(int requestCode, Object object) {
         super.successResponse(requestCode, object);
         switch (requestCode) {
-            case 230:
+            case WSUtils.REQ_GETTIME_TRACKING_DETAILSBYID:
                 parseDetail(object);
                 break;
 
-            case 234:
+            case WSUtils.REQ_RESUME_TIME_TRACKING_TICKET:
                 parseResume(object);
                 break;
 
-            case 235:
+            case WSUtils.REQ_COMPLETE_TIME_TRACKING_TICKET:
                 parseComplete(object);
                 break;
         }

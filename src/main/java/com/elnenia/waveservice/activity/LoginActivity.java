@@ -173,15 +173,15 @@ public class LoginActivity extends BaseActivity implements IParseListener {
 
         Call<ResponseBody> responseBodyCall = GlobalContext.wsEndPointListener.request(requestEnvelope);
         WSClient wsClient = new WSClient();
-        // Request code 901 routes the reply to parseUserValidate.
-        WSClient.request(this, 901, responseBodyCall, this);
+        // Request code REQ_VALIDATE_USER routes the reply to parseUserValidate.
+        WSClient.request(this, WSUtils.REQ_VALIDATE_USER, responseBodyCall, this);
 
     }
 
     @Override
     public void successResponse(int requestCode, Object object) {
         switch (requestCode) {
-            case 901:
+            case WSUtils.REQ_VALIDATE_USER:
                 try {
                     // A parse failure is caught so that the loading dialog does not stay open, and
                     // is shown like a failed request.

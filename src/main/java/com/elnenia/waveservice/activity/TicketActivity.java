@@ -32,6 +32,7 @@ import com.elnenia.waveservice.wsutils.RequestEnvelope;
 import com.elnenia.waveservice.wsutils.WSClient;
 import com.elnenia.waveservice.wsutils.request.Repair_CheckTicketRequest;
 import com.elnenia.waveservice.wsutils.response.Repair_CheckTicketResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -98,8 +99,9 @@ public class TicketActivity extends BaseActivity implements DialogItemClick {
 
         Call<ResponseBody> requestForCheckTicketExist = GlobalContext.wsEndPointListener.request(requestEnvelope);
         new WSClient();
-        // 266 tags this call; successResponse sends results with this id to parseCheckTicketExist.
-        WSClient.request(TicketActivity.this, 266, requestForCheckTicketExist, this);
+        // REQ_CHECK_TICKET_EXIST tags this call; successResponse sends results with this id to
+        // parseCheckTicketExist.
+        WSClient.request(TicketActivity.this, WSUtils.REQ_CHECK_TICKET_EXIST, requestForCheckTicketExist, this);
     }
 
     @Override
@@ -107,7 +109,7 @@ public class TicketActivity extends BaseActivity implements DialogItemClick {
         super.successResponse(requestId, result);
 
         switch (requestId) {
-            case 266:
+            case WSUtils.REQ_CHECK_TICKET_EXIST:
                 parseCheckTicketExist(result);
                 break;
         }

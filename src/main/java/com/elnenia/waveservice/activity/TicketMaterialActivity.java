@@ -53,6 +53,7 @@ import com.elnenia.waveservice.wsutils.response.Repair_MaterialCheckResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_MaterialListBySubCategoryResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_MaterialSubCategoryListByCategoryResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_MaterialUsedListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -96,8 +97,9 @@ public class TicketMaterialActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        // Pressing Enter in the material field validates the typed code on the server (tag 265).
-        // Returning false lets the field still handle the key itself.
+        // Pressing Enter in the material field validates the typed code on the server (tag
+        // REQ_TIMETRACKING_MATERIAL_ISVALID). Returning false lets the field still handle the key
+        // itself.
         binding.edtMatireal.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -242,7 +244,7 @@ public class TicketMaterialActivity extends BaseActivity {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
-        WSClient.request(TicketMaterialActivity.this, 265, call, TicketMaterialActivity.this);
+        WSClient.request(TicketMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID, call, TicketMaterialActivity.this);
     }
 
     /**
@@ -275,7 +277,7 @@ public class TicketMaterialActivity extends BaseActivity {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
-        WSClient.request(TicketMaterialActivity.this, 940, call, TicketMaterialActivity.this);
+        WSClient.request(TicketMaterialActivity.this, WSUtils.REQ_MATERIAL_CATEGORY, call, TicketMaterialActivity.this);
     }
     private void requestForMaterialSubCategoryFilterList() {
         showLoadingDialog(getString(R.string.loading), false);
@@ -289,7 +291,7 @@ public class TicketMaterialActivity extends BaseActivity {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
-        WSClient.request(this, 941, call, TicketMaterialActivity.this);
+        WSClient.request(this, WSUtils.REQ_MATERIAL_SUBCATEGORY, call, TicketMaterialActivity.this);
     }
 
     /**
@@ -312,7 +314,7 @@ public class TicketMaterialActivity extends BaseActivity {
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
 
-        WSClient.request(this, 238, call, TicketMaterialActivity.this);
+        WSClient.request(this, WSUtils.REQ_GET_ALL_MATERIALS, call, TicketMaterialActivity.this);
     }
     /**
      * Shows no loader of its own. parseMaterialUsedList hides whatever loader an earlier step left
@@ -330,7 +332,7 @@ public class TicketMaterialActivity extends BaseActivity {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
-        WSClient.request(this, 237, call, TicketMaterialActivity.this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW, call, TicketMaterialActivity.this);
     }
 
     private void parseMaterialCategory(Object obj) {
@@ -433,7 +435,7 @@ public class TicketMaterialActivity extends BaseActivity {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
-        WSClient.request(this, 236, call, TicketMaterialActivity.this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE, call, TicketMaterialActivity.this);
     }
 
     private void requestForDeleteMaterial(String ticketMaterialID) {
@@ -448,7 +450,7 @@ public class TicketMaterialActivity extends BaseActivity {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
-        WSClient.request(this, 240, call, TicketMaterialActivity.this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE, call, TicketMaterialActivity.this);
     }
 
     /**
@@ -459,25 +461,25 @@ public class TicketMaterialActivity extends BaseActivity {
     public void successResponse(int tag, Object obj) {
         super.successResponse(tag, obj);
         switch (tag) {
-            case 940:
+            case WSUtils.REQ_MATERIAL_CATEGORY:
                 parseMaterialCategory(obj);
                 break;
-            case 941:
+            case WSUtils.REQ_MATERIAL_SUBCATEGORY:
                 parseMaterialSubCategory(obj);
                 break;
-            case 236:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE:
                 parseSave(obj);
                 break;
-            case 237:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW:
                 parseMaterialUsedList(obj);
                 break;
-            case 238:
+            case WSUtils.REQ_GET_ALL_MATERIALS:
                 parseMaterialList(obj);
                 break;
-            case 240:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE:
                 parseDelete(obj);
                 break;
-            case 265:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID:
                 parseIsValidMaterial(obj);
                 break;
         }

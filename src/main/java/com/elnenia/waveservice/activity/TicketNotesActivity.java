@@ -27,6 +27,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_NoteListRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_NoteSaveRequest;
 import com.elnenia.waveservice.wsutils.response.CommonResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_NoteListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -98,10 +99,11 @@ public class TicketNotesActivity extends BaseActivity {
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
         WSClient wsClient = new WSClient();
-        // Request code 262 routes the reply to parseNotesList in successResponse. Codes 263 and
-        // 264 are used for save and delete and must stay distinct. No loading dialog is shown
-        // here, though parseNotesList still hides one.
-        wsClient.request(this, 262, request, this);
+        // Request code REQ_TIMETRACKING_NOTES_LIST routes the reply to parseNotesList in
+        // successResponse. Codes REQ_TIMETRACKING_NOTES_SAVE and REQ_TIMETRACKING_NOTES_DELETE are
+        // used for save and delete and must stay distinct. No loading dialog is shown here, though
+        // parseNotesList still hides one.
+        wsClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_LIST, request, this);
 
     }
 
@@ -161,7 +163,7 @@ public class TicketNotesActivity extends BaseActivity {
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 263, request, this);
+        wsClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_SAVE, request, this);
     }
 
     private void deleteNoteRequest(String noteId){
@@ -182,7 +184,7 @@ public class TicketNotesActivity extends BaseActivity {
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 264, request, this);
+        wsClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_DELETE, request, this);
     }
 
     private void parseNotesList(Object response){
@@ -235,15 +237,15 @@ public class TicketNotesActivity extends BaseActivity {
     @Override
     public void successResponse(int requestCode, Object response) {
         super.successResponse(requestCode, response);
-        // Codes other than 262–264 are left to the BaseActivity handling above.
+        // Codes other than the three notes requests are left to the BaseActivity handling above.
         switch (requestCode) {
-            case 262:
+            case WSUtils.REQ_TIMETRACKING_NOTES_LIST:
                 parseNotesList(response);
                 break;
-            case 263:
+            case WSUtils.REQ_TIMETRACKING_NOTES_SAVE:
                 parseNotesSave(response);
                 break;
-            case 264:
+            case WSUtils.REQ_TIMETRACKING_NOTES_DELETE:
                 parseNotesDelete(response);
                 break;
         }

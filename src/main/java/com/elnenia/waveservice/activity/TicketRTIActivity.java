@@ -33,6 +33,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_CheckRTIRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_TicketSaveRequest;
 import com.elnenia.waveservice.wsutils.response.Repair_CheckRTIResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_TicketSaveResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -100,8 +101,9 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
 
     private void requestForCheckRTIExist(){
 
-        // The check and the save run as a chain. Reply 227 success stores rti and rtiId, then
-        // fires save request 229. Reply 229 success navigates. Any non-empty message stops the
+        // The check and the save run as a chain. Reply REQ_CHECK_RTI_EXIST success stores rti and
+        // rtiId, then fires save request REQ_SAVE_TICKETTIME_TRACKING_SCREENS. Reply
+        // REQ_SAVE_TICKETTIME_TRACKING_SCREENS success navigates. Any non-empty message stops the
         // chain with a dialog.
         showLoadingDialog(false);
         Repair_CheckRTIRequest checkRTIRequest = new Repair_CheckRTIRequest();
@@ -117,17 +119,17 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 227, request, this);
+        wsClient.request(this, WSUtils.REQ_CHECK_RTI_EXIST, request, this);
     }
 
     @Override
     public void successResponse(int requestCode, Object response) {
         super.successResponse(requestCode, response);
         switch (requestCode) {
-            case 227:
+            case WSUtils.REQ_CHECK_RTI_EXIST:
                 parseCheckRTIExist(response);
                 break;
-            case 229:
+            case WSUtils.REQ_SAVE_TICKETTIME_TRACKING_SCREENS:
                 parseSave(response);
                 break;
         }
@@ -182,7 +184,7 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
         WSClient wsClient = new WSClient();
-        wsClient.request(this, 229, request, this);
+        wsClient.request(this, WSUtils.REQ_SAVE_TICKETTIME_TRACKING_SCREENS, request, this);
     }
 
     private void navigateToTrackerTicketService(String ticketId){

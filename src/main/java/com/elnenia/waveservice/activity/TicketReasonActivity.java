@@ -34,6 +34,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_PauseReasonListRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_PauseRequest;
 import com.elnenia.waveservice.wsutils.response.CommonResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_PauseReasonListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -128,8 +129,8 @@ public class TicketReasonActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        // Request id 232 routes the response to parseReasonCode in successResponse.
-        WSClient.request(this, 232, request, this);
+        // Request id REQ_GET_REASON_CODE routes the response to parseReasonCode in successResponse.
+        WSClient.request(this, WSUtils.REQ_GET_REASON_CODE, request, this);
     }
 
     private void requestForSave() {
@@ -146,17 +147,17 @@ public class TicketReasonActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        // Request id 233 routes the response to parsePauseTicketTime in successResponse.
-        WSClient.request(this, 233, request, this);
+        // Request id REQ_PAUSE_TICKET_TIME routes the response to parsePauseTicketTime in successResponse.
+        WSClient.request(this, WSUtils.REQ_PAUSE_TICKET_TIME, request, this);
     }
 
     @Override
     public void successResponse(int requestId, Object object) {
         super.successResponse(requestId, object);
         // The ids must match those passed to WSClient.request; an unmatched id is ignored here.
-        if(requestId == 232) {
+        if(requestId == WSUtils.REQ_GET_REASON_CODE) {
             parseReasonCode(object);
-        } else if(requestId == 233) {
+        } else if(requestId == WSUtils.REQ_PAUSE_TICKET_TIME) {
             parsePauseTicketTime(object);
         }
     }

@@ -24,6 +24,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_ResumeRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_TicketDetailRequest;
 import com.elnenia.waveservice.wsutils.response.CommonResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_TicketDetailResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -105,8 +106,9 @@ public class TicketServiceActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        // Ids 267, 234 and 235 must match the branches in successResponse.
-        WSClient.request(this, 267, request, this);
+        // Ids REQ_GETTIME_TICKETTRACKING_DETAILSBYID, REQ_RESUME_TIME_TRACKING_TICKET and
+        // REQ_COMPLETE_TIME_TRACKING_TICKET must match the branches in successResponse.
+        WSClient.request(this, WSUtils.REQ_GETTIME_TICKETTRACKING_DETAILSBYID, request, this);
     }
 
     private void requestForResumeTicket() {
@@ -123,7 +125,7 @@ public class TicketServiceActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient.request(this, 234, request, this);
+        WSClient.request(this, WSUtils.REQ_RESUME_TIME_TRACKING_TICKET, request, this);
     }
 
     private void requestForCompleteTicket() {
@@ -139,17 +141,17 @@ public class TicketServiceActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient.request(this, 235, request, this);
+        WSClient.request(this, WSUtils.REQ_COMPLETE_TIME_TRACKING_TICKET, request, this);
     }
 
     @Override
     public void successResponse(int requestId, Object object) {
         super.successResponse(requestId, object);
-        if(requestId == 234) {
+        if(requestId == WSUtils.REQ_RESUME_TIME_TRACKING_TICKET) {
             parseResume(object);
-        } else if(requestId == 235) {
+        } else if(requestId == WSUtils.REQ_COMPLETE_TIME_TRACKING_TICKET) {
             parseComplete(object);
-        } else if(requestId == 267) {
+        } else if(requestId == WSUtils.REQ_GETTIME_TICKETTRACKING_DETAILSBYID) {
             parseDetail(object);
         }
     }

@@ -25,6 +25,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_WeldSaveRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_WeldServiceListRequest;
 import com.elnenia.waveservice.wsutils.response.Repair_WeldSaveResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_WeldServiceListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -119,8 +120,9 @@ public class WeldCodeActivity extends BaseActivity {
         envelopeMachine.setBody(body);
         Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
         new WSClient();
-        // 230 is the call id that successResponse uses to route the reply to parseWeldCodeList.
-        WSClient.request(WeldCodeActivity.this, 230, loadingText, this);
+        // REQ_WELD_CODE_LIST is the call id that successResponse uses to route the reply to
+        // parseWeldCodeList.
+        WSClient.request(WeldCodeActivity.this, WSUtils.REQ_WELD_CODE_LIST, loadingText, this);
     }
 
     private void requestForSave() {
@@ -137,8 +139,9 @@ public class WeldCodeActivity extends BaseActivity {
         envelopeMachine.setBody(body);
         Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
         new WSClient();
-        // 229 routes the reply to parseSave; the id must match the switch in successResponse.
-        WSClient.request(WeldCodeActivity.this, 229, loadingText, this);
+        // REQ_SAVE_TIME_TRACKING_SCREENS routes the reply to parseSave; the id must match the
+        // switch in successResponse.
+        WSClient.request(WeldCodeActivity.this, WSUtils.REQ_SAVE_TIME_TRACKING_SCREENS, loadingText, this);
     }
 
     @Override
@@ -158,10 +161,10 @@ public class WeldCodeActivity extends BaseActivity {
     public void successResponse(int callId, Object object) {
         super.successResponse(callId, object);
         switch (callId) {
-            case 230:
+            case WSUtils.REQ_WELD_CODE_LIST:
                 parseWeldCodeList(object);
                 break;
-            case 229:
+            case WSUtils.REQ_SAVE_TIME_TRACKING_SCREENS:
                 parseSave(object);
                 break;
 

@@ -40,6 +40,7 @@ import com.elnenia.waveservice.wsutils.response.CommonResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_MaterialCheckResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_MaterialUsedListResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_WeldMaterialListResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -132,7 +133,7 @@ public class WeldMaterialActivity extends BaseActivity {
         envelopeMachine.setBody(body);
         Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
         new WSClient();
-        WSClient.request(WeldMaterialActivity.this, 231, loadingText, this);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_WELD_MATERIAL_LIST, loadingText, this);
 
     }
 
@@ -170,9 +171,10 @@ public class WeldMaterialActivity extends BaseActivity {
         envelopeMachine.setBody(body);
         Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
         new WSClient();
-        // Call ids route replies in successResponse: 231 material list, 236 save, 237 used list,
-        // 240 delete, 265 validity check.
-        WSClient.request(WeldMaterialActivity.this, 265, loadingText, this);
+        // Call ids route replies in successResponse: REQ_WELD_MATERIAL_LIST material list,
+        // REQ_TIMETRACKING_MATERIAL_SAVE save, REQ_TIMETRACKING_MATERIAL_GRIDVIEW used list,
+        // REQ_TIMETRACKING_MATERIAL_DELETE delete, REQ_TIMETRACKING_MATERIAL_ISVALID validity check.
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID, loadingText, this);
     }
 
     private void openDialog(String description, String imageUrl) {
@@ -210,7 +212,7 @@ public class WeldMaterialActivity extends BaseActivity {
         envelopeMachine.setBody(body);
         Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
         new WSClient();
-        WSClient.request(WeldMaterialActivity.this, 237, loadingText, this);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW, loadingText, this);
 
     }
 
@@ -244,7 +246,7 @@ public class WeldMaterialActivity extends BaseActivity {
         envelopeMachine.setBody(body);
         Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
         new WSClient();
-        WSClient.request(WeldMaterialActivity.this, 236, loadingText, this);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE, loadingText, this);
     }
 
     private void requestForDeleteMaterial(String id) {
@@ -260,26 +262,26 @@ public class WeldMaterialActivity extends BaseActivity {
         envelopeMachine.setBody(body);
         Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
         new WSClient();
-        WSClient.request(WeldMaterialActivity.this, 240, loadingText, this);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE, loadingText, this);
     }
 
     @Override
     public void successResponse(int callId, Object object) {
         super.successResponse(callId, object);
         switch (callId) {
-            case 231:
+            case WSUtils.REQ_WELD_MATERIAL_LIST:
                 parseMaterialList(object);
                 break;
-            case 236:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE:
                 parseSave(object);
                 break;
-            case 237:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW:
                 parseMaterialUsedList(object);
                 break;
-            case 240:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE:
                 parseDelete(object);
                 break;
-            case 265:
+            case WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID:
                 parseIsValidMaterial(object);
                 break;
         }

@@ -24,6 +24,7 @@ import com.elnenia.waveservice.wsutils.request.Repair_CompleteTicketRequest;
 import com.elnenia.waveservice.wsutils.request.Repair_GeneralDetailRequest;
 import com.elnenia.waveservice.wsutils.response.CommonResponse;
 import com.elnenia.waveservice.wsutils.response.Repair_GeneralDetailResponse;
+import com.elnenia.waveservice.wsutils.WSUtils;
 
 import java.util.ArrayList;
 
@@ -106,9 +107,9 @@ public class WeldServiceActivity extends BaseActivity {
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
         new WSClient();
-        // Request code 230 routes the reply to parseDetail in successResponse; it must match the
-        // case there.
-        WSClient.request(this, 230, call, this);
+        // Request code REQ_GETTIME_TRACKING_DETAILSBYID routes the reply to parseDetail in
+        // successResponse; it must match the case there.
+        WSClient.request(this, WSUtils.REQ_GETTIME_TRACKING_DETAILSBYID, call, this);
     }
 
     private void requestForCompleteTicket() {
@@ -122,18 +123,19 @@ public class WeldServiceActivity extends BaseActivity {
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
         new WSClient();
-        // Request code 235 routes the reply to parseComplete; it must match the case there.
-        WSClient.request(this, 235, call, this);
+        // Request code REQ_COMPLETE_TIME_TRACKING_TICKET routes the reply to parseComplete; it must
+        // match the case there.
+        WSClient.request(this, WSUtils.REQ_COMPLETE_TIME_TRACKING_TICKET, call, this);
     }
 
     @Override
     public void successResponse(int requestCode, Object response) {
         super.successResponse(requestCode, response);
         switch (requestCode) {
-            case 230:
+            case WSUtils.REQ_GETTIME_TRACKING_DETAILSBYID:
                 parseDetail(response);
                 break;
-            case 235:
+            case WSUtils.REQ_COMPLETE_TIME_TRACKING_TICKET:
                 parseComplete(response);
                 break;
         }

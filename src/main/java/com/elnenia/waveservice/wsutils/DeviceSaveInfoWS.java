@@ -135,8 +135,8 @@ public class DeviceSaveInfoWS implements IParseListener{
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call= GlobalContext.wsEndPointListener.request(requestEnvelope);
-        // Request code 902 is passed to the listener callbacks for this call.
-        new WSClient().request(context, 902, call, DeviceSaveInfoWS.this);
+        // Request code REQ_DEVICE_SAVE_INFO is passed to the listener callbacks for this call.
+        new WSClient().request(context, WSUtils.REQ_DEVICE_SAVE_INFO, call, DeviceSaveInfoWS.this);
     }
 
 	@Override

@@ -67,8 +67,9 @@ public class GetResourcesByCultureCodeWS implements IParseListener{
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call= GlobalContext.wsEndPointListener.request(requestEnvelope);
-        // Request code 213 is passed to the listener callbacks for this call.
-        new WSClient().request(context, 213, call, GetResourcesByCultureCodeWS.this);
+        // Request code REQ_GET_RESOURCES_BY_CULTURE_CODE is passed to the listener callbacks for
+        // this call.
+        new WSClient().request(context, WSUtils.REQ_GET_RESOURCES_BY_CULTURE_CODE, call, GetResourcesByCultureCodeWS.this);
     }
 
 	@Override
