@@ -62,8 +62,8 @@ public class DashboardActivity extends BaseActivity {
         adapter = new ViewPagerAdapter(fragmentManager);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setOffscreenPageLimit(5);
-        binding.viewPager.setCurrentItem(0);
-        setTab(0);
+        binding.viewPager.setCurrentItem(TAB_ACTIVITY);
+        setTab(TAB_ACTIVITY);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -94,7 +94,7 @@ public class DashboardActivity extends BaseActivity {
         }
         binding.horizontalScrollView.setScrollX(scrollTo);
 
-        if (position == 0) {
+        if (position == TAB_ACTIVITY) {
             binding.llFunction.setSelected(true);
         }
     }
@@ -120,9 +120,9 @@ public class DashboardActivity extends BaseActivity {
 
 
     private void setEndPoint() {
-        if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 3) {//QA
+        if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == StaticUtils.ENVIRONMENT_QA) {
             WSUtils.BASE_URL = "https://qa.host.example/webservice/";
-        } else if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 2) {//Dev
+        } else if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == StaticUtils.ENVIRONMENT_DEVELOPMENT) {
             WSUtils.BASE_URL = "https://dev.host.example/dev/webservice/";
         } else {
             WSUtils.BASE_URL = "https://prod.host.example/webservice/";

@@ -46,7 +46,7 @@ public class GeneralCodeActivity extends BaseActivity {
     private ArrayList<ServiceTicket> serviceTicketArrayList;
     private PoCategoryAdapterRecyclerViewAdapter serviceAdapter;
     private ArrayList<Common> poCategoryData = new ArrayList<>();
-    private DropDownAdapter dropDownForTrackerAdapter;
+    private DropDownAdapter categoryAdapter;
     private Common poCategorySelected;
     private ServiceTicket selectedServiceTicket;
 
@@ -83,10 +83,10 @@ public class GeneralCodeActivity extends BaseActivity {
         binding.spinnerAuditType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                poCategorySelected = dropDownForTrackerAdapter.getItem(position);
+                poCategorySelected = categoryAdapter.getItem(position);
 
                 if (!poCategorySelected.id.equals("-1")) {
-                    requestListService();
+                    requestServiceList();
                 } else {
                     serviceTicketArrayList.clear();
                     serviceAdapter.notifyDataSetChanged();
@@ -128,12 +128,12 @@ public class GeneralCodeActivity extends BaseActivity {
         binding.txtStart.setOnClickListener(this);
         binding.imgScanner.setOnClickListener(this);
 
-        requestForService();
+        requestCategoryList();
 
         binding.edtCode.requestFocus();
     }
 
-    private void parsePoCategoryList(Object result) {
+    private void parseServiceList(Object result) {
         hideLoadingDialog();
         Repair_ServiceListByCategoryResponse response = new Repair_ServiceListByCategoryResponse((String) result);
         if (TextUtils.isEmpty(response.message)) {
@@ -145,7 +145,7 @@ public class GeneralCodeActivity extends BaseActivity {
         }
     }
 
-    private void requestForService() {
+    private void requestCategoryList() {
         showLoadingDialog(false);
 
         Repair_ServiceCategoryListRequest request = new Repair_ServiceCategoryListRequest();
@@ -158,10 +158,10 @@ public class GeneralCodeActivity extends BaseActivity {
         requestEnvelope.setBody(body);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(GeneralCodeActivity.this, WSUtils.REQ_PO_SERVICE, call, this);
+        WSClient.request(GeneralCodeActivity.this, WSUtils.REQ_PO_SERVICE, call, this);
     }
 
-    private void requestListService() {
+    private void requestServiceList() {
         showLoadingDialog(false);
 
         Repair_ServiceListByCategoryRequest request = new Repair_ServiceListByCategoryRequest();
@@ -175,7 +175,7 @@ public class GeneralCodeActivity extends BaseActivity {
         requestEnvelope.setBody(body);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(GeneralCodeActivity.this, WSUtils.REQ_PO_LIST_SERVICE, call, this);
+        WSClient.request(GeneralCodeActivity.this, WSUtils.REQ_PO_LIST_SERVICE, call, this);
     }
 
     private void requestForSave() {
@@ -195,7 +195,7 @@ public class GeneralCodeActivity extends BaseActivity {
         requestEnvelope.setBody(body);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(GeneralCodeActivity.this, WSUtils.REQ_SAVE_TIME_TRACKING_SCREENS, call, this);
+        WSClient.request(GeneralCodeActivity.this, WSUtils.REQ_SAVE_TIME_TRACKING_SCREENS, call, this);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class GeneralCodeActivity extends BaseActivity {
                 parseSave(result);
                 break;
             case WSUtils.REQ_PO_LIST_SERVICE:
-                parsePoCategoryList(result);
+                parseServiceList(result);
                 break;
         }
     }
@@ -231,14 +231,14 @@ public class GeneralCodeActivity extends BaseActivity {
         if (TextUtils.isEmpty(response.message)) {
             poCategoryData.clear();
 
-            Common commonPostEnteredBy = new Common();
-            commonPostEnteredBy.id = "-1";
-            commonPostEnteredBy.name = "Select Category";
-            poCategoryData.add(0, commonPostEnteredBy);
+            Common placeholder = new Common();
+            placeholder.id = "-1";
+            placeholder.name = "Select Category";
+            poCategoryData.add(0, placeholder);
             poCategoryData.addAll(response.poCategoryDataArrayList);
 
-            dropDownForTrackerAdapter = new DropDownAdapter(this, poCategoryData, true);
-            binding.spinnerAuditType.setAdapter(dropDownForTrackerAdapter);
+            categoryAdapter = new DropDownAdapter(this, poCategoryData, true);
+            binding.spinnerAuditType.setAdapter(categoryAdapter);
         } else {
             DialogUtils.showFailureDialog(GeneralCodeActivity.this, response.message);
         }

@@ -86,11 +86,11 @@ public class GeneralMaterialActivity extends BaseActivity {
      * Holds the selected category id and is sent by requestForMaterialSubCategoryFilterList. It is
      * 0 until the first category reply or selection arrives.
      */
-    private int MATERIALID = 0;
+    private int selectedCategoryId = 0;
     /**
      * Holds the selected subcategory id and is sent by requestForMaterialList. It is 0 until set.
      */
-    private int SUBCATEGORYID = 0;
+    private int selectedSubCategoryId = 0;
     private DropDownAdapter spinnerAuditTypeAdapter;
     private DropDownAdapter spinnerSubCategoryAdapter;
     /**
@@ -174,13 +174,13 @@ public class GeneralMaterialActivity extends BaseActivity {
 
         spinnerAuditType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int postion, long position) {
-                Common hours = (Common) adapterView.getItemAtPosition(postion);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                Common category = (Common) adapterView.getItemAtPosition(position);
                 // An id of "-1" marks the placeholder row that parseMaterialCategory inserts at
                 // position 0. Selecting it clears the material list instead of sending a request.
                 // parseInt throws on any id that is not numeric.
-                if (Integer.parseInt(hours.id) != -1) {
-                    MATERIALID = Integer.parseInt(hours.id);
+                if (Integer.parseInt(category.id) != -1) {
+                    selectedCategoryId = Integer.parseInt(category.id);
                     // Changing the category only reloads the subcategory spinner. Materials are
                     // fetched once a real subcategory is picked.
                     requestForMaterialSubCategoryFilterList();
@@ -198,15 +198,15 @@ public class GeneralMaterialActivity extends BaseActivity {
         });
         spinnerSubCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int postion, long position) {
-                Common subCat = (Common) adapterView.getItemAtPosition(postion);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                Common subCat = (Common) adapterView.getItemAtPosition(position);
                 // As with categories, "-1" is the placeholder row and clears the material list.
                 if (Integer.parseInt(subCat.id) != -1) {
-                    SUBCATEGORYID = Integer.parseInt(subCat.id);
+                    selectedSubCategoryId = Integer.parseInt(subCat.id);
                     requestForMaterialList(true);
                 } else {
                     // No subcategory chosen, so a reload after a save or delete lists none.
-                    SUBCATEGORYID = 0;
+                    selectedSubCategoryId = 0;
                     materialList.clear();
                     materialAdapter.notifyDataSetChanged();
 
@@ -244,29 +244,27 @@ public class GeneralMaterialActivity extends BaseActivity {
 
     private void requestForMaterialFilterList() {
         showLoadingDialog(getString(R.string.loading), false);
-        Repair_MaterialCategoriesListRequest materialListRequest = new Repair_MaterialCategoriesListRequest();
-        materialListRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
+        Repair_MaterialCategoriesListRequest categoriesRequest = new Repair_MaterialCategoriesListRequest();
+        categoriesRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
         RequestBody requestBody = new RequestBody();
-        requestBody.setMaterialCategoriesRequest(materialListRequest);
+        requestBody.setMaterialCategoriesRequest(categoriesRequest);
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_MATERIAL_CATEGORY, call, this);
+        WSClient.request(this, WSUtils.REQ_MATERIAL_CATEGORY, call, this);
     }
 
     private void requestForMaterialSubCategoryFilterList() {
         showLoadingDialog(getString(R.string.loading), false);
         Repair_MaterialSubCategoryListByCategoryRequest materialSubListRequest = new Repair_MaterialSubCategoryListByCategoryRequest();
         materialSubListRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
-        materialSubListRequest.materialCategoryID = MATERIALID;
+        materialSubListRequest.materialCategoryID = selectedCategoryId;
         RequestBody requestBody = new RequestBody();
         requestBody.setMaterialSubCategoriesRequest(materialSubListRequest);
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_MATERIAL_SUBCATEGORY, call, this);
+        WSClient.request(this, WSUtils.REQ_MATERIAL_SUBCATEGORY, call, this);
     }
 
     /**
@@ -279,7 +277,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         }
         Repair_MaterialListBySubCategoryRequest materialListRequest = new Repair_MaterialListBySubCategoryRequest();
         materialListRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
-        materialListRequest.materialSubCategoryID = SUBCATEGORYID;
+        materialListRequest.materialSubCategoryID = selectedSubCategoryId;
         // Materials are filtered by the location stored in preferences under "LOCATION_ID".
         materialListRequest.locationID = pref.getString("LOCATION_ID");
         RequestBody requestBody = new RequestBody();
@@ -288,8 +286,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_GET_ALL_MATERIALS, call, this);
+        WSClient.request(this, WSUtils.REQ_GET_ALL_MATERIALS, call, this);
     }
 
     /**
@@ -307,8 +304,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW, call, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW, call, this);
     }
 
     private void parseMaterialCategory(Object responseData) {
@@ -316,11 +312,11 @@ public class GeneralMaterialActivity extends BaseActivity {
         Repair_MaterialCategoriesListResponse response = new Repair_MaterialCategoriesListResponse((String) responseData);
         if (TextUtils.isEmpty(response.message)) {
             ArrayList<MaterialCategoryData> arrayList = new ArrayList<>();
-            // MATERIALID is preset to the first real category. However, the spinner is reset to
-            // the placeholder at position 0 just below, so no subcategory request is sent until
-            // the user picks a category.
+            // selectedCategoryId is preset to the first real category. However, the spinner is
+            // reset to the placeholder at position 0 just below, so no subcategory request is sent
+            // until the user picks a category.
             if (response.materialCategoryData.size() > 0) {
-                MATERIALID = response.materialCategoryData.get(0).MaterialCategoriesId;
+                selectedCategoryId = response.materialCategoryData.get(0).MaterialCategoriesId;
             }
             arrayList.addAll(response.materialCategoryData);
             ArrayList<Common> commonArrayList = new ArrayList<>();
@@ -330,12 +326,12 @@ public class GeneralMaterialActivity extends BaseActivity {
                 common.id = String.valueOf(arrayList.get(i).MaterialCategoriesId);
                 commonArrayList.add(common);
             }
-            Common other = new Common();
-            other.name = "Select Category";
-            other.id = "-1";
+            Common placeholder = new Common();
+            placeholder.name = "Select Category";
+            placeholder.id = "-1";
             // The placeholder is inserted at index 0. For example, two categories with ids 5 and 7
             // give the rows [-1, 5, 7], and setSelection(0) shows the placeholder.
-            commonArrayList.add(0, other);
+            commonArrayList.add(0, placeholder);
             spinnerAuditTypeAdapter = new DropDownAdapter(this, commonArrayList, false);
             spinnerAuditType.setAdapter(spinnerAuditTypeAdapter);
             spinnerAuditType.setSelection(0);
@@ -354,7 +350,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         if (TextUtils.isEmpty(response.message)) {
             ArrayList<MaterialSubCategoryData> arrayList = new ArrayList<>();
             if (response.materialSubCategoryData.size() > 0) {
-                SUBCATEGORYID = response.materialSubCategoryData.get(0).MaterialSubCategoriesId;
+                selectedSubCategoryId = response.materialSubCategoryData.get(0).MaterialSubCategoriesId;
             }
             arrayList.addAll(response.materialSubCategoryData);
             ArrayList<Common> commonArrayList = new ArrayList<>();
@@ -364,10 +360,10 @@ public class GeneralMaterialActivity extends BaseActivity {
                 common.id = String.valueOf(arrayList.get(i).MaterialSubCategoriesId);
                 commonArrayList.add(common);
             }
-            Common other = new Common();
-            other.name = "Select SubCategory";
-            other.id = "-1";
-            commonArrayList.add(0, other);
+            Common placeholder = new Common();
+            placeholder.name = "Select SubCategory";
+            placeholder.id = "-1";
+            commonArrayList.add(0, placeholder);
             spinnerSubCategoryAdapter = new DropDownAdapter(this, commonArrayList, false);
             spinnerSubCategory.setAdapter(spinnerSubCategoryAdapter);
             spinnerSubCategory.setSelection(0);
@@ -401,28 +397,26 @@ public class GeneralMaterialActivity extends BaseActivity {
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID, call, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID, call, this);
     }
 
     private void requestForSaveMaterial(ArrayList<String> quantity) {
         showLoadingDialog(false);
-        Repair_MaterialSaveRequest materialListRequest = new Repair_MaterialSaveRequest();
-        materialListRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
-        materialListRequest.ticketID = ticketId;
-        materialListRequest.rtiID = rtiId;
+        Repair_MaterialSaveRequest saveRequest = new Repair_MaterialSaveRequest();
+        saveRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
+        saveRequest.ticketID = ticketId;
+        saveRequest.rtiID = rtiId;
         // The code is read from the field at save time. If the field is edited while the quantity
         // dialog is open, the new text is what gets saved.
-        materialListRequest.materialCode = binding.edtMatireal.getTrimText();
+        saveRequest.materialCode = binding.edtMatireal.getTrimText();
         // This throws if the dialog returns an empty list.
-        materialListRequest.quantity = quantity.get(0);
+        saveRequest.quantity = quantity.get(0);
         RequestBody requestBody = new RequestBody();
-        requestBody.setTimeTracking_material_saveRequest(materialListRequest);
+        requestBody.setTimeTracking_material_saveRequest(saveRequest);
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE, call, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE, call, this);
     }
 
     private void requestForDeleteMaterial(String materialID) {
@@ -435,8 +429,7 @@ public class GeneralMaterialActivity extends BaseActivity {
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(requestBody);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE, call, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE, call, this);
     }
 
     @Override
@@ -541,14 +534,14 @@ public class GeneralMaterialActivity extends BaseActivity {
 
     private void parseMaterialUsedList(Object response) {
         hideLoadingDialog();
-        Repair_MaterialUsedListResponse req = new Repair_MaterialUsedListResponse((String) response);
-        if (TextUtils.isEmpty(req.message)) {
+        Repair_MaterialUsedListResponse usedListResponse = new Repair_MaterialUsedListResponse((String) response);
+        if (TextUtils.isEmpty(usedListResponse.message)) {
             materialUsedArrayList.clear();
-            materialUsedArrayList.addAll(req.materialArrayList);
+            materialUsedArrayList.addAll(usedListResponse.materialArrayList);
             materialUsedAdapter.notifyDataSetChanged();
         } else {
             hideLoadingDialog();
-            DialogUtils.showFailureDialog(this, req.message);
+            DialogUtils.showFailureDialog(this, usedListResponse.message);
         }
     }
 

@@ -95,7 +95,7 @@ public class GeneralNotesActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, WSUtils.REQ_TIMETRACKING_NOTES_LIST, call, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_LIST, call, this);
 
     }
 
@@ -112,12 +112,11 @@ public class GeneralNotesActivity extends BaseActivity {
                 Note note = (Note) view.getTag();
                 if (note != null) {
                     // The row background shows the selection, which the note keeps too, and the
-                    // cast requires it to be a ColorDrawable. -1 is the int value of opaque white
-                    // (0xFFFFFFFF).
+                    // cast requires it to be a ColorDrawable.
                     ColorDrawable cd = (ColorDrawable) view.getBackground();
                     int colorCode = cd.getColor();
                     // White background means the note is not selected yet
-                    if (colorCode == -1) {
+                    if (colorCode == Color.WHITE) {
                         saveNoteRequest(note.noteID);
                         // The colour is switched right away, before the server answers; a failed
                         // save or delete reloads the list.
@@ -125,7 +124,7 @@ public class GeneralNotesActivity extends BaseActivity {
                         note.isSelected = "TRUE";
                     } else {
                         deleteNoteRequest(note.noteID);
-                        view.setBackgroundColor(Color.parseColor("#ffffff"));
+                        view.setBackgroundColor(Color.WHITE);
                         note.isSelected = "FALSE";
                     }
                 }
@@ -163,7 +162,7 @@ public class GeneralNotesActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, WSUtils.REQ_TIMETRACKING_NOTES_SAVE, call, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_SAVE, call, this);
 
     }
 
@@ -185,7 +184,7 @@ public class GeneralNotesActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, WSUtils.REQ_TIMETRACKING_NOTES_DELETE, call, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_DELETE, call, this);
     }
 
     private void parseNotesList(Object responseObject) {
@@ -252,9 +251,8 @@ public class GeneralNotesActivity extends BaseActivity {
      */
     private void parseUpdateNotes(Object obj) {
         hideLoadingDialog();
-        String content = (String) obj;
 
-        CommonResponse response = new CommonResponse(content);
+        CommonResponse response = new CommonResponse((String) obj);
 
         if (TextUtils.isEmpty(response.message))
             DialogUtils.showSuccessDialog(this, getString(R.string.notes_updated_sucessfully), new View.OnClickListener() {

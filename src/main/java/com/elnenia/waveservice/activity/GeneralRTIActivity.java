@@ -101,7 +101,7 @@ public class GeneralRTIActivity extends BaseActivity implements DialogItemClick 
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, WSUtils.REQ_CHECK_RTI_EXIST, call, this);
+        WSClient.request(this, WSUtils.REQ_CHECK_RTI_EXIST, call, this);
 
     }
 
@@ -180,7 +180,7 @@ public class GeneralRTIActivity extends BaseActivity implements DialogItemClick 
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient().request(this, WSUtils.REQ_PAUSE_LIST, call, this);
+        WSClient.request(this, WSUtils.REQ_PAUSE_LIST, call, this);
 
     }
 
@@ -249,20 +249,20 @@ public class GeneralRTIActivity extends BaseActivity implements DialogItemClick 
             Window window = alertDialog.getWindow();
 
             lp.copyFrom(window.getAttributes());
-            double perc = AppPreferences.getInstance(activity).getInt("WIDTH") * 0.86;
-            lp.width = (int) perc;
-            perc = AppPreferences.getInstance(activity).getInt("HEIGHT") * 0.80;
-            lp.height = (int) perc;
+            double size = AppPreferences.getInstance(activity).getInt("WIDTH") * 0.86;
+            lp.width = (int) size;
+            size = AppPreferences.getInstance(activity).getInt("HEIGHT") * 0.80;
+            lp.height = (int) size;
             lp.gravity = Gravity.CENTER;
             window.setAttributes(lp);
 
             txtCancel = alertDialog.findViewById(R.id.txtcancel);
             txtOpen = alertDialog.findViewById(R.id.txtOpen);
 
-            RecyclerView listview = alertDialog.findViewById(R.id.listview);
-            listview.setLayoutManager(new LinearLayoutManager(activity));
+            RecyclerView recyclerView = alertDialog.findViewById(R.id.listview);
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             rtiListAdapter = new TicketPauseAdapter(activity, rtiArrayList, this);
-            listview.setAdapter(rtiListAdapter);
+            recyclerView.setAdapter(rtiListAdapter);
 
             txtCancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -88,11 +88,11 @@ public class GeneralReasonActivity extends BaseActivity {
 
         adapter.setRecyclerViewItemClick(new BaseAdapter.OnRecyclerViewItemClick<Common>() {
             @Override
-            public void onRecyclerViewItemClick(View v, Common obj) {
+            public void onRecyclerViewItemClick(View v, Common reason) {
                 if (v.getId() == R.id.llMain) {
                     // Setting the selection before performSubmit makes the submit skip text
                     // matching and save straight away.
-                    selectedReasonCode = obj;
+                    selectedReasonCode = reason;
                     binding.edtReason.setText(selectedReasonCode.id);
                     performSubmit();
                 }
@@ -125,7 +125,6 @@ public class GeneralReasonActivity extends BaseActivity {
         envelope.setBody(body);
         Call<ResponseBody> call;
         call = GlobalContext.wsEndPointListener.request(envelope);
-        new WSClient();
         // REQ_GET_REASON_CODE: reason code list request
         WSClient.request(this, WSUtils.REQ_GET_REASON_CODE, call, this);
     }
@@ -146,7 +145,6 @@ public class GeneralReasonActivity extends BaseActivity {
         envelope.setBody(body);
         Call<ResponseBody> call;
         call = GlobalContext.wsEndPointListener.request(envelope);
-        new WSClient();
         // REQ_PAUSE_TICKET_TIME: pause ticket time request
         WSClient.request(this, WSUtils.REQ_PAUSE_TICKET_TIME, call, this);
     }
@@ -314,9 +312,9 @@ public class GeneralReasonActivity extends BaseActivity {
 
             alertDialog.setContentView(R.layout.dialog_success_with_timer);
 
-            AppTextView txtMessage = (AppTextView) alertDialog.findViewById(R.id.txtMessage);
-            AppTextView txtTitle = (AppTextView) alertDialog.findViewById(R.id.txtTitle);
-            LinearLayout llMain = (LinearLayout) alertDialog.findViewById(R.id.llMain);
+            AppTextView txtMessage = alertDialog.findViewById(R.id.txtMessage);
+            AppTextView txtTitle = alertDialog.findViewById(R.id.txtTitle);
+            LinearLayout llMain = alertDialog.findViewById(R.id.llMain);
             // The same style is used for the dialog theme and its window animations.
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogCustom;
 
@@ -326,8 +324,7 @@ public class GeneralReasonActivity extends BaseActivity {
             int width = AppPreferences.getInstance(activity).getInt("WIDTH");
             // The dialog is 86% of the stored screen width. For example, a WIDTH of 1080 gives 928
             // pixels.
-            int dilogWidth = (int) (0.86 * width);
-            wmlp.width = dilogWidth;
+            wmlp.width = (int) (0.86 * width);
             wmlp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             wmlp.gravity = Gravity.CENTER;
             window.setAttributes(wmlp);

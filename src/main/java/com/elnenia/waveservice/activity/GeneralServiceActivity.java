@@ -42,7 +42,7 @@ public class GeneralServiceActivity extends BaseActivity {
 
     ActivityGeneralServiceBinding binding;
     private ServiceTicket serviceTicket;
-    private TicketDetail tDetail;
+    private TicketDetail ticketDetail;
 
     /**
      * Both ids come from the launching intent and are passed on unchanged to the resume, complete
@@ -129,7 +129,6 @@ public class GeneralServiceActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> responseBodyCall = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
         // Request code REQ_GETTIME_TRACKING_DETAILSBYID routes the reply to parseDetail in
         // successResponse. It must match the case there.
         WSClient.request(this, WSUtils.REQ_GETTIME_TRACKING_DETAILSBYID, responseBodyCall, this);
@@ -152,7 +151,6 @@ public class GeneralServiceActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> responseBodyCall = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
         // Code REQ_RESUME_TIME_TRACKING_TICKET routes the reply to parseResume.
         WSClient.request(this, WSUtils.REQ_RESUME_TIME_TRACKING_TICKET, responseBodyCall, this);
     }
@@ -173,7 +171,6 @@ public class GeneralServiceActivity extends BaseActivity {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> responseBodyCall = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
         // Code REQ_COMPLETE_TIME_TRACKING_TICKET routes the reply to parseComplete.
         WSClient.request(this, WSUtils.REQ_COMPLETE_TIME_TRACKING_TICKET, responseBodyCall, this);
     }
@@ -205,7 +202,7 @@ public class GeneralServiceActivity extends BaseActivity {
         Repair_GeneralDetailResponse response = new Repair_GeneralDetailResponse((String) object);
         if (TextUtils.isEmpty(response.message)) {
             ticketDetailImageArrayList.clear();
-            tDetail = response.ticketDetail;
+            ticketDetail = response.ticketDetail;
             // The image list is cleared and refilled in place because the adapter holds this same
             // list object.
             ticketDetailImageArrayList.addAll(response.imageArrayList);
@@ -248,7 +245,7 @@ public class GeneralServiceActivity extends BaseActivity {
                     pref.setBoolean("PAUSE_COMPLETE_CLICK", true);
 
                     Intent intent = new Intent(GeneralServiceActivity.this, GeneralNotesActivity.class);
-                    intent.putExtra("ticketDetail", tDetail);
+                    intent.putExtra("ticketDetail", ticketDetail);
                     intent.putExtra("ticketId", ticketId);
                     intent.putExtra("rtiId", rtiId);
                     navigateActivity(intent);
@@ -266,12 +263,12 @@ public class GeneralServiceActivity extends BaseActivity {
      */
     private void setData() {
 
-        binding.txtEmployee.setText(tDetail.userName);
-        binding.txtRTI.setText(tDetail.rti);
-        binding.txtCode.setText(tDetail.code + ": " + tDetail.poService);
-        binding.edtNotes.setText(tDetail.notes);
-        binding.txtEstTime.setText(tDetail.estimatedTime);
-        if (!TextUtils.isEmpty(tDetail.endTime)) {
+        binding.txtEmployee.setText(ticketDetail.userName);
+        binding.txtRTI.setText(ticketDetail.rti);
+        binding.txtCode.setText(ticketDetail.code + ": " + ticketDetail.poService);
+        binding.edtNotes.setText(ticketDetail.notes);
+        binding.txtEstTime.setText(ticketDetail.estimatedTime);
+        if (!TextUtils.isEmpty(ticketDetail.endTime)) {
             isPause = true;
 
             pref.setBoolean("PAUSE_COMPLETE_CLICK", false);
@@ -293,19 +290,19 @@ public class GeneralServiceActivity extends BaseActivity {
             totalMilliSeconds = 0;
             totalPauseMilliSeconds = 0;
             if (isPause) {
-                String[] data = tDetail.endTime.split(":");
-                String[] sData = tDetail.startTime.split(":");
+                String[] endTime = ticketDetail.endTime.split(":");
+                String[] startTime = ticketDetail.startTime.split(":");
 
                 // Worked example: an end time of "x:01:02:03" gives 3,723,000 ms, displayed as
                 // 01:02:03. The int multiply overflows above about 596 hours.
-                totalPauseMilliSeconds = Integer.parseInt(data[1]) * 60 * 60 * 1000;
-                totalPauseMilliSeconds += Integer.parseInt(data[2]) * 60 * 1000;
-                totalPauseMilliSeconds += Integer.parseInt(data[3]) * 1000;
+                totalPauseMilliSeconds = Integer.parseInt(endTime[1]) * 60 * 60 * 1000;
+                totalPauseMilliSeconds += Integer.parseInt(endTime[2]) * 60 * 1000;
+                totalPauseMilliSeconds += Integer.parseInt(endTime[3]) * 1000;
 
                 binding.tvButton3.setText(getString(R.string.resume));
                 binding.tvButton4.setText(getString(R.string.new_));
 
-                binding.txtTime.setText(sData[1] + ":" + sData[2] + ":" + sData[3]);
+                binding.txtTime.setText(startTime[1] + ":" + startTime[2] + ":" + startTime[3]);
 
                 binding.llPausedTimer.setVisibility(View.VISIBLE);
 
@@ -315,8 +312,7 @@ public class GeneralServiceActivity extends BaseActivity {
                     public void onTick(long millisUntilFinished) {
                         // The value is shown first and then advanced by 1000, so the first tick
                         // shows the server's time.
-                        long color = totalPauseMilliSeconds / 1000;
-                        long seconds = color;
+                        long seconds = totalPauseMilliSeconds / 1000;
                         long minutes = seconds / 60;
                         long hours = (minutes / 60);
                         minutes = minutes % 60;
@@ -332,11 +328,11 @@ public class GeneralServiceActivity extends BaseActivity {
                 }.start();
             } else {
 
-                String[] sData = tDetail.startTime.split(":");
+                String[] startTime = ticketDetail.startTime.split(":");
 
-                totalMilliSeconds = Integer.parseInt(sData[1]) * 60 * 60 * 1000;
-                totalMilliSeconds += Integer.parseInt(sData[2]) * 60 * 1000;
-                totalMilliSeconds += Integer.parseInt(sData[3]) * 1000;
+                totalMilliSeconds = Integer.parseInt(startTime[1]) * 60 * 60 * 1000;
+                totalMilliSeconds += Integer.parseInt(startTime[2]) * 60 * 1000;
+                totalMilliSeconds += Integer.parseInt(startTime[3]) * 1000;
 
                 binding.tvButton3.setText(getString(R.string.pause));
                 binding.tvButton4.setText(getString(R.string.pause_new));
@@ -345,8 +341,7 @@ public class GeneralServiceActivity extends BaseActivity {
 
                 startCountDown = new CountDownTimer(Long.MAX_VALUE, 1000) {
                     public void onTick(long millisUntilFinished) {
-                        long color = totalMilliSeconds / 1000;
-                        long seconds = color;
+                        long seconds = totalMilliSeconds / 1000;
                         long minutes = seconds / 60;
                         long hours = (minutes / 60);
                         minutes = minutes % 60;
@@ -389,7 +384,7 @@ public class GeneralServiceActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(this, GeneralReasonActivity.class);
                     intent.putExtra("isPauseAndNew", false);
-                    intent.putExtra("ticketDetail", tDetail);
+                    intent.putExtra("ticketDetail", ticketDetail);
                     intent.putExtra("ticketId", ticketId);
                     intent.putExtra("serviceTicket", serviceTicket);
                     intent.putExtra("rtiId", rtiId);
@@ -411,7 +406,7 @@ public class GeneralServiceActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(this, GeneralReasonActivity.class);
                     intent.putExtra("isPauseAndNew", true);
-                    intent.putExtra("ticketDetail", tDetail);
+                    intent.putExtra("ticketDetail", ticketDetail);
                     intent.putExtra("ticketId", ticketId);
                     intent.putExtra("serviceTicket", serviceTicket);
                     intent.putExtra("rtiId", rtiId);

@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity implements IParseListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         binding.setContext(this);
         StaticUtils.setScreenSize(this);
-        txtAppVersion = (AppTextView) findViewById(R.id.txtAppVersion);
+        txtAppVersion = findViewById(R.id.txtAppVersion);
         txtAppVersion.setText("V " + StaticUtils.getAppVersion());
     }
 
@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity implements IParseListener {
         binding.imgLogo.setImageResource(R.drawable.login_repair_logo);
         // The ENVIRONMENT preference is read again by showEndPoint to pick the logo: 1 production,
         // 2 development, 3 QA. Any other value shows the production logo.
-        AppPreferences.getInstance(this).setInt("ENVIRONMENT", 1);
+        AppPreferences.getInstance(this).setInt("ENVIRONMENT", StaticUtils.ENVIRONMENT_PRODUCTION);
         WSUtils.BASE_URL = "https://prod.service.example/webservice/";
         // Retrofit is rebuilt after BASE_URL changes so that later requests use the new host.
         GlobalContext.getInstance().initRetroFit();
@@ -59,14 +59,14 @@ public class LoginActivity extends BaseActivity implements IParseListener {
 
     private void setQAEndPoint() {
         binding.imgLogo.setImageResource(R.drawable.login_repair_logo_qa);
-        AppPreferences.getInstance(this).setInt("ENVIRONMENT", 3);
+        AppPreferences.getInstance(this).setInt("ENVIRONMENT", StaticUtils.ENVIRONMENT_QA);
         WSUtils.BASE_URL = "https://qa.service.example/webservice/";
         GlobalContext.getInstance().initRetroFit();
     }
 
     private void setDevelopmentEndPoint() {
         binding.imgLogo.setImageResource(R.drawable.login_repair_logo_dev);
-        AppPreferences.getInstance(this).setInt("ENVIRONMENT", 2);
+        AppPreferences.getInstance(this).setInt("ENVIRONMENT", StaticUtils.ENVIRONMENT_DEVELOPMENT);
         WSUtils.BASE_URL = "https://dev.service.example/dev/webservice/";
         GlobalContext.getInstance().initRetroFit();
     }
@@ -82,9 +82,9 @@ public class LoginActivity extends BaseActivity implements IParseListener {
      * the server the logo shows after a restart.
      */
     private void showEndPoint() {
-        if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 3) {
+        if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == StaticUtils.ENVIRONMENT_QA) {
             setQAEndPoint();
-        } else if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 2) {
+        } else if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == StaticUtils.ENVIRONMENT_DEVELOPMENT) {
             setDevelopmentEndPoint();
         } else {
             setProductionEndPoint();
@@ -172,7 +172,6 @@ public class LoginActivity extends BaseActivity implements IParseListener {
         requestEnvelope.setBody(requestBody);
 
         Call<ResponseBody> responseBodyCall = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        WSClient wsClient = new WSClient();
         // Request code REQ_VALIDATE_USER routes the reply to parseUserValidate.
         WSClient.request(this, WSUtils.REQ_VALIDATE_USER, responseBodyCall, this);
 
