@@ -86,8 +86,8 @@ public class SimpleScanActivity extends BaseActivity {
         setContentView(R.layout.continuous_scan);
         ButterKnife.bind(this);
 
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_scanner);
-        rlMain = (RelativeLayout) findViewById(R.id.rlMain);
+        barcodeView = findViewById(R.id.barcode_scanner);
+        rlMain = findViewById(R.id.rlMain);
         // Decoding runs in continuous mode, so this callback can fire many times before finish()
         // takes effect; the lastScan check stops repeats.
         barcodeView.decodeContinuous(callback);
@@ -96,7 +96,7 @@ public class SimpleScanActivity extends BaseActivity {
 
         permissionCheck();
 
-        imgTourch = (ImageView) findViewById(R.id.imgTourch);
+        imgTourch = findViewById(R.id.imgTourch);
         barcodeView.setTorchListener(new DecoratedBarcodeView.TorchListener() {
             @Override
             public void onTorchOn() {
@@ -135,8 +135,8 @@ public class SimpleScanActivity extends BaseActivity {
 
         switch (requestCode) {
 
-            // 106 is taken to be the request code used by the combined camera and storage request;
-            // the scanner closes unless both permissions are granted.
+            // 106 is the request code MarshMallowPermission.requestPermissionForCameraAndExternalStorage
+            // uses; the scanner closes unless both permissions are granted.
             case 106:
 
 

@@ -97,11 +97,10 @@ public class TicketActivity extends BaseActivity implements DialogItemClick {
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(body);
 
-        Call<ResponseBody> requestForCheckTicketExist = GlobalContext.wsEndPointListener.request(requestEnvelope);
-        new WSClient();
+        Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestEnvelope);
         // REQ_CHECK_TICKET_EXIST tags this call; successResponse sends results with this id to
         // parseCheckTicketExist.
-        WSClient.request(TicketActivity.this, WSUtils.REQ_CHECK_TICKET_EXIST, requestForCheckTicketExist, this);
+        WSClient.request(TicketActivity.this, WSUtils.REQ_CHECK_TICKET_EXIST, call, this);
     }
 
     @Override
@@ -223,27 +222,25 @@ public class TicketActivity extends BaseActivity implements DialogItemClick {
             params.copyFrom(window.getAttributes());
 
 
-            int dividerWidth = AppPreferences.getInstance(activity).getInt("WIDTH");
+            int screenWidth = AppPreferences.getInstance(activity).getInt("WIDTH");
 
             // The dialog takes 86% of the stored width and 80% of the stored height; with a stored
             // width of 1000 it is 860 wide.
-            double w = dividerWidth * .86;
-            params.width = (int) w;
+            params.width = (int) (screenWidth * .86);
 
-            int dividerHeight = AppPreferences.getInstance(activity).getInt("HEIGHT");
+            int screenHeight = AppPreferences.getInstance(activity).getInt("HEIGHT");
 
-            double h = dividerHeight * .8;
-            params.height = (int) h;
+            params.height = (int) (screenHeight * .8);
 
             params.gravity = Gravity.CENTER;
 
             window.setAttributes(params);
 
 
-            txtcancel = (AppTextView) alertDialog.findViewById(R.id.txtcancel);
-            txtOpen = (AppTextView) alertDialog.findViewById(R.id.txtOpen);
+            txtcancel = alertDialog.findViewById(R.id.txtcancel);
+            txtOpen = alertDialog.findViewById(R.id.txtOpen);
 
-            RecyclerView listpause = (RecyclerView) alertDialog.findViewById(R.id.listview);
+            RecyclerView listpause = alertDialog.findViewById(R.id.listview);
             listpause.setLayoutManager(new LinearLayoutManager(activity));
             ticketListAdapter = new TicketPauseAdapter(activity, rtiArrayList, this);
             listpause.setAdapter(ticketListAdapter);
@@ -315,7 +312,7 @@ public class TicketActivity extends BaseActivity implements DialogItemClick {
      * Position indexes ticketArrayList, so the adapter must show that same list.
      */
     @Override
-    public void onClick(PauseTicketModel tagConstant, int position) {
+    public void onClick(PauseTicketModel pauseTicketModel, int position) {
         txtOpen.setEnabled(true);
         ticketArrayList.get(position).setSelected(true);
         for (int j = 0; j < ticketArrayList.size(); j++) {

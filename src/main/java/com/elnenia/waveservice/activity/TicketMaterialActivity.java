@@ -76,7 +76,7 @@ public class TicketMaterialActivity extends BaseActivity {
     private CommonRecyclerViewAdapter materialAdapter;
     private TicketDetail ticketDetail;
     private String moduleName, pageName, ticketId, rtiId;
-    private DropDownAdapter spinnerAuditTypeAdapter,spinnerSubCategoryAdapter;
+    private DropDownAdapter categoryAdapter,spinnerSubCategoryAdapter;
     private TrackerMaterialAdapter materialUsedAdapter;
     private boolean isPause;
     private ServiceTicket serviceTicket;
@@ -87,7 +87,7 @@ public class TicketMaterialActivity extends BaseActivity {
      * material-list requests. They are also seeded from the first item of each server list, so
      * they can hold a value before the user picks anything.
      */
-    private int MATERIALID = 0, SUBCATEGORYID = 0;
+    private int selectedCategoryId = 0, selectedSubCategoryId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +170,7 @@ public class TicketMaterialActivity extends BaseActivity {
                 // The "-1" placeholder row means no choice. Picking it clears the material list
                 // instead of querying. parseInt throws if a server id is not numeric.
                 if (Integer.parseInt(common.id) != -1) {
-                    MATERIALID = Integer.parseInt(common.id);
+                    selectedCategoryId = Integer.parseInt(common.id);
                     requestForMaterialSubCategoryFilterList();
                 } else {
                     materialList.clear();
@@ -188,11 +188,11 @@ public class TicketMaterialActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int index, long l) {
                 Common common = (Common) adapterView.getItemAtPosition(index);
                 if (Integer.parseInt(common.id) != -1) {
-                    SUBCATEGORYID = Integer.parseInt(common.id);
+                    selectedSubCategoryId = Integer.parseInt(common.id);
                     requestForMaterialList(true);
                 } else {
                     // No subcategory chosen, so a reload after a save or delete lists none.
-                    SUBCATEGORYID = 0;
+                    selectedSubCategoryId = 0;
                     materialList.clear();
                     materialAdapter.notifyDataSetChanged();
                 }
@@ -283,7 +283,7 @@ public class TicketMaterialActivity extends BaseActivity {
         showLoadingDialog(getString(R.string.loading), false);
         Repair_MaterialSubCategoryListByCategoryRequest request = new Repair_MaterialSubCategoryListByCategoryRequest();
         request.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
-        request.materialCategoryID = MATERIALID;
+        request.materialCategoryID = selectedCategoryId;
 
         RequestBody body = new RequestBody();
         body.setMaterialSubCategoriesRequest(request);
@@ -298,13 +298,13 @@ public class TicketMaterialActivity extends BaseActivity {
      * Pass false to skip showing the loader. Callers do this when the loader is already showing
      * from a save or delete, so it stays up until the used list reloads.
      */
-    private void requestForMaterialList(boolean isShoyLoader) {
-        if (isShoyLoader) {
+    private void requestForMaterialList(boolean isShowLoader) {
+        if (isShowLoader) {
             showLoadingDialog(false);
         }
         Repair_MaterialListBySubCategoryRequest request = new Repair_MaterialListBySubCategoryRequest();
         request.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
-        request.materialSubCategoryID = SUBCATEGORYID;
+        request.materialSubCategoryID = selectedSubCategoryId;
         request.locationID = pref.getString("LOCATION_ID");
 
         RequestBody body = new RequestBody();
@@ -344,7 +344,7 @@ public class TicketMaterialActivity extends BaseActivity {
             // Takes the first category as the current id, but the spinner below is reset to the
             // "-1" placeholder. On an empty list the previous id is kept.
             if(response.materialCategoryData.size()>0) {
-                MATERIALID = response.materialCategoryData.get(0).MaterialCategoriesId;
+                selectedCategoryId = response.materialCategoryData.get(0).MaterialCategoriesId;
             }
             materialCategoryDataArrayList.addAll(response.materialCategoryData);
 
@@ -365,8 +365,8 @@ public class TicketMaterialActivity extends BaseActivity {
             // A placeholder with id "-1" is put at index 0, so a real category is at list index +
             // 1. Selecting index 0 fires the listener, which clears the material list.
             commonArrayList.add(0, common);
-            spinnerAuditTypeAdapter = new DropDownAdapter(this, commonArrayList, false);
-            spinnerAuditType.setAdapter(spinnerAuditTypeAdapter);
+            categoryAdapter = new DropDownAdapter(this, commonArrayList, false);
+            spinnerAuditType.setAdapter(categoryAdapter);
             spinnerAuditType.setSelection(0);
         } else {
             DialogUtils.showFailureDialog(TicketMaterialActivity.this, response.message, null);
@@ -378,9 +378,9 @@ public class TicketMaterialActivity extends BaseActivity {
                 new Repair_MaterialSubCategoryListByCategoryResponse((String) obj);
         if (TextUtils.isEmpty(response.message)) {
             ArrayList<MaterialSubCategoryData> materialSubCategoryDataArrayList = new ArrayList<>();
-            // Same rule as for categories: on an empty list SUBCATEGORYID keeps its old value.
+            // Same rule as for categories: on an empty list selectedSubCategoryId keeps its old value.
             if(response.materialSubCategoryData.size()>0) {
-                SUBCATEGORYID = response.materialSubCategoryData.get(0).MaterialSubCategoriesId;
+                selectedSubCategoryId = response.materialSubCategoryData.get(0).MaterialSubCategoriesId;
             }
             materialSubCategoryDataArrayList.addAll(response.materialSubCategoryData);
 
@@ -486,9 +486,9 @@ public class TicketMaterialActivity extends BaseActivity {
     }
 
     /**
-     * After a delete or a save, the material list is reloaded with the stored SUBCATEGORYID, and
-     * that reload then refreshes the used list. The loader is only hidden at the end of this chain
-     * or when an error is shown.
+     * After a delete or a save, the material list is reloaded with the stored
+     * selectedSubCategoryId, and that reload then refreshes the used list. The loader is only
+     * hidden at the end of this chain or when an error is shown.
      */
     private void parseDelete(Object obj) {
         CommonResponse response = new CommonResponse((String) obj);
@@ -547,18 +547,18 @@ public class TicketMaterialActivity extends BaseActivity {
             case R.id.llMain:
                 // Used-material rows share the llMain id and carry their Material in the view tag.
                 // A row with no tag does nothing.
-                final Material tickerMaterial = (Material) view.getTag();
-                if (tickerMaterial != null) {
-                    String str1 = getString(R.string.are_you_sure_you_want_to_delete_);
-                    String deleteMsgStr = str1 + " " + tickerMaterial.material + " (" + tickerMaterial.quantity + ")?";
+                final Material ticketMaterial = (Material) view.getTag();
+                if (ticketMaterial != null) {
+                    String deletePrompt = getString(R.string.are_you_sure_you_want_to_delete_);
+                    String deleteMsgStr = deletePrompt + " " + ticketMaterial.material + " (" + ticketMaterial.quantity + ")?";
                     SpannableString description = new SpannableString(deleteMsgStr);
                     // Bolds everything after the fixed prompt. For example, with the prompt
                     // "Delete" and "Bolt (2)?", only " Bolt (2)?" is bold.
-                    description.setSpan(new StyleSpan(Typeface.BOLD), str1.length(), deleteMsgStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    description.setSpan(new StyleSpan(Typeface.BOLD), deletePrompt.length(), deleteMsgStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     DialogUtils.showNewDialog(this, getString(R.string.delete_material), description, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            requestForDeleteMaterial(tickerMaterial.ticketMaterialId);
+                            requestForDeleteMaterial(ticketMaterial.ticketMaterialId);
                         }
                     }, null, getString(R.string.delete));
                 }
@@ -607,13 +607,13 @@ public class TicketMaterialActivity extends BaseActivity {
     }
 
     private void navigateToTrackerTicketService(String ticketId) {
-        Intent aintent = new Intent(TicketMaterialActivity.this, TicketServiceActivity.class);
-        aintent.putExtra("ticketId", ticketId);
-        aintent.putExtra("rtiId", rtiId);
+        Intent intent = new Intent(TicketMaterialActivity.this, TicketServiceActivity.class);
+        intent.putExtra("ticketId", ticketId);
+        intent.putExtra("rtiId", rtiId);
         // Forwards the serviceTicket extra exactly as received, which is null if the caller did
         // not send one.
-        aintent.putExtra("serviceTicket", (Parcelable) getIntent().getParcelableExtra("serviceTicket"));
-        navigateActivity(aintent);
+        intent.putExtra("serviceTicket", (Parcelable) getIntent().getParcelableExtra("serviceTicket"));
+        navigateActivity(intent);
         finish();
     }
 

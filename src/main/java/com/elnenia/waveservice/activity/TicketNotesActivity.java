@@ -98,12 +98,11 @@ public class TicketNotesActivity extends BaseActivity {
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
-        WSClient wsClient = new WSClient();
         // Request code REQ_TIMETRACKING_NOTES_LIST routes the reply to parseNotesList in
         // successResponse. Codes REQ_TIMETRACKING_NOTES_SAVE and REQ_TIMETRACKING_NOTES_DELETE are
         // used for save and delete and must stay distinct. No loading dialog is shown here, though
         // parseNotesList still hides one.
-        wsClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_LIST, request, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_LIST, request, this);
 
     }
 
@@ -125,7 +124,7 @@ public class TicketNotesActivity extends BaseActivity {
                         note.isSelected = "TRUE";
                     }else{
                         deleteNoteRequest(note.noteID);
-                        v.setBackgroundColor(Color.parseColor("#ffffff"));
+                        v.setBackgroundColor(Color.WHITE);
                         note.isSelected = "FALSE";
                     }
                 }
@@ -162,8 +161,7 @@ public class TicketNotesActivity extends BaseActivity {
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_SAVE, request, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_SAVE, request, this);
     }
 
     private void deleteNoteRequest(String noteId){
@@ -183,8 +181,7 @@ public class TicketNotesActivity extends BaseActivity {
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_DELETE, request, this);
+        WSClient.request(this, WSUtils.REQ_TIMETRACKING_NOTES_DELETE, request, this);
     }
 
     private void parseNotesList(Object response){

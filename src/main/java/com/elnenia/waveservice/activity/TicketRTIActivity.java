@@ -118,8 +118,7 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_CHECK_RTI_EXIST, request, this);
+        WSClient.request(this, WSUtils.REQ_CHECK_RTI_EXIST, request, this);
     }
 
     @Override
@@ -138,11 +137,11 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
     private void parseSave(Object response){
 
         hideLoadingDialog();
-        Repair_TicketSaveResponse objAuditResponse = new Repair_TicketSaveResponse((String)response);
-        if(TextUtils.isEmpty(objAuditResponse.message)){
+        Repair_TicketSaveResponse saveResponse = new Repair_TicketSaveResponse((String)response);
+        if(TextUtils.isEmpty(saveResponse.message)){
             navigateToTrackerTicketService(ticketId);
         }else{
-            DialogUtils.showFailureDialog(this, objAuditResponse.message);
+            DialogUtils.showFailureDialog(this, saveResponse.message);
         }
 
     }
@@ -183,8 +182,7 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
 
         Call<ResponseBody> request = GlobalContext.wsEndPointListener.request(envelope);
 
-        WSClient wsClient = new WSClient();
-        wsClient.request(this, WSUtils.REQ_SAVE_TICKETTIME_TRACKING_SCREENS, request, this);
+        WSClient.request(this, WSUtils.REQ_SAVE_TICKETTIME_TRACKING_SCREENS, request, this);
     }
 
     private void navigateToTrackerTicketService(String ticketId){
@@ -213,8 +211,8 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
 
             case R.id.txtCounter:
             case R.id.llCount:
-                // The list opens only when the counter text is not exactly "0". txtCounter is not
-                // declared in this class.
+                // The list opens only when the counter text is not exactly "0". txtCounter is
+                // inherited from BaseActivity, which sets it in initTopbar.
                 if(!txtCounter.getText().toString().equals("0")){
                     showScannedRTIList(this, rtiArrayList);
                 }
@@ -237,8 +235,8 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
     }
 
     private void navigateToScanActivity(int request_code){
-        Intent checkRTIScreen = new Intent(this, SimpleScanActivity.class);
-        startActivityForResult(checkRTIScreen, request_code);
+        Intent scanIntent = new Intent(this, SimpleScanActivity.class);
+        startActivityForResult(scanIntent, request_code);
         overridePendingTransition(R.anim.enter_from_right,R.anim.exit_to_left);
     }
 
@@ -278,18 +276,18 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
             // The dialog takes 86% of the stored screen width and 80% of the height. For example,
             // width 1080 and height 1920 give 928 × 1536. If the preferences are unset the size
             // follows whatever getInt returns.
-            wmlp.width = (int) ((double) width * 0.86);
+            wmlp.width = (int) (width * 0.86);
 
             int height = AppPreferences.getInstance(activity).getInt("HEIGHT");
-            wmlp.height = (int) ((double) height * 0.80);
+            wmlp.height = (int) (height * 0.80);
 
             wmlp.gravity = Gravity.CENTER;
 
             window.setAttributes(wmlp);
 
-            txtcancel = (AppTextView) alertDialog.findViewById(R.id.txtcancel);
-            txtOpen = (AppTextView) alertDialog.findViewById(R.id.txtOpen);
-            RecyclerView listview = (RecyclerView) alertDialog.findViewById(R.id.listview);
+            txtcancel = alertDialog.findViewById(R.id.txtcancel);
+            txtOpen = alertDialog.findViewById(R.id.txtOpen);
+            RecyclerView listview = alertDialog.findViewById(R.id.listview);
             listview.setLayoutManager(new LinearLayoutManager(activity));
 
             rtiListAdapter = new TicketPauseAdapter(activity,rtiArrayList,this);
@@ -339,7 +337,7 @@ public class TicketRTIActivity extends BaseActivity implements DialogItemClick {
 
 
     @Override
-    public void onClick(PauseTicketModel location, int position) {
+    public void onClick(PauseTicketModel pauseTicketModel, int position) {
         // Single selection: the tapped row is marked and all others are cleared, then the whole
         // list is redrawn. txtOpen is set only after the dialog has been shown, so this assumes
         // the dialog was opened first.

@@ -164,7 +164,7 @@ public class TicketReasonActivity extends BaseActivity {
 
     private void parseReasonCode(Object objResponse) {
         hideLoadingDialog();
-        Repair_PauseReasonListResponse response = new Repair_PauseReasonListResponse(((String) objResponse));
+        Repair_PauseReasonListResponse response = new Repair_PauseReasonListResponse((String) objResponse);
         // An empty message means success; any message is shown as the failure text.
         if (TextUtils.isEmpty(response.message)) {
             // The list is only appended to, so a second load would show each reason twice.
@@ -177,7 +177,7 @@ public class TicketReasonActivity extends BaseActivity {
 
     private void parsePauseTicketTime(Object objResponse) {
         hideLoadingDialog();
-        CommonResponse response = new CommonResponse(((String) objResponse));
+        CommonResponse response = new CommonResponse((String) objResponse);
         if (TextUtils.isEmpty(response.message)) {
             showSuccessDialogWithTimer(TicketReasonActivity.this, getString(R.string.service_pause_successfully),false,isPauseAndNew);
 
@@ -241,8 +241,8 @@ public class TicketReasonActivity extends BaseActivity {
     }
 
     private void navigateToScanActivity(int requestCode) {
-        Intent checkSchoolIntent = new Intent(TicketReasonActivity.this, SimpleScanActivity.class);
-        startActivityForResult(checkSchoolIntent, requestCode);
+        Intent scanIntent = new Intent(TicketReasonActivity.this, SimpleScanActivity.class);
+        startActivityForResult(scanIntent, requestCode);
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
@@ -265,24 +265,24 @@ public class TicketReasonActivity extends BaseActivity {
     /**
      * The timer passes true after Pause and false after Pause & New; it goes on as isPause.
      */
-    private void navigateToNote(boolean isPauseAndNew) {
+    private void navigateToNote(boolean isPause) {
         Intent intent = new Intent(TicketReasonActivity.this, TicketNotesActivity.class);
         intent.putExtra("ticketDetail", ticketDetail);
         intent.putExtra("ticketId", ticketid);
         intent.putExtra("rtiId", rtiId);
-        intent.putExtra("isPause", isPauseAndNew);
+        intent.putExtra("isPause", isPause);
         navigateActivity(intent);
         finish();
     }
 
-    private void navigateToTicketService(boolean isPauseAndNew) {
+    private void navigateToTicketService(boolean isPause) {
         Intent intent = new Intent(TicketReasonActivity.this, TicketServiceActivity.class);
         intent.putExtra("ticketDetail", ticketDetail);
         // The ticket id is read again from the launching intent rather than taken from the
         // ticketid field.
         intent.putExtra("ticketId", getIntent().getStringExtra("ticketId"));
         intent.putExtra("rtiId", rtiId);
-        intent.putExtra("isPause", isPauseAndNew);
+        intent.putExtra("isPause", isPause);
         navigateActivity(intent);
         finish();
     }
@@ -303,9 +303,9 @@ public class TicketReasonActivity extends BaseActivity {
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             alertDialog.setContentView(R.layout.dialog_success_with_timer);
-            AppTextView txtMessage = (AppTextView) alertDialog.findViewById(R.id.txtMessage);
-            AppTextView txtTitle = (AppTextView) alertDialog.findViewById(R.id.txtTitle);
-            LinearLayout llMain = (LinearLayout) alertDialog.findViewById(R.id.llMain);
+            AppTextView txtMessage = alertDialog.findViewById(R.id.txtMessage);
+            AppTextView txtTitle = alertDialog.findViewById(R.id.txtTitle);
+            LinearLayout llMain = alertDialog.findViewById(R.id.llMain);
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogCustom;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             Window window = alertDialog.getWindow();
@@ -313,8 +313,7 @@ public class TicketReasonActivity extends BaseActivity {
             int width = AppPreferences.getInstance(activity).getInt("WIDTH");
             // The dialog is 86% of the stored "WIDTH" value, e.g. 1080 gives 928 after truncation;
             // if the value is unset and reads as 0, the width is 0.
-            int mWidth = (int) (0.86 * width);
-            lp.width = mWidth;
+            lp.width = (int) (0.86 * width);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.CENTER;
             window.setAttributes(lp);

@@ -158,7 +158,7 @@ public class TicketServiceActivity extends BaseActivity {
 
     private void parseDetail(Object objResponse) {
         hideLoadingDialog();
-        Repair_TicketDetailResponse response = new Repair_TicketDetailResponse(((String) objResponse));
+        Repair_TicketDetailResponse response = new Repair_TicketDetailResponse((String) objResponse);
         if (TextUtils.isEmpty(response.message)) {
             ticketDetailImageArrayList.clear();
             // The adapter list is cleared before addAll, so reloading on each resume does not
@@ -174,7 +174,7 @@ public class TicketServiceActivity extends BaseActivity {
 
     private void parseResume(Object objResponse) {
         // The loading dialog stays up while the detail is reloaded
-        CommonResponse response = new CommonResponse(((String) objResponse));
+        CommonResponse response = new CommonResponse((String) objResponse);
         if (TextUtils.isEmpty(response.message)) {
             // A successful resume ends the paused state before the detail is reloaded, so setData
             // starts the work timer unless the server still reports an end time.
@@ -189,7 +189,7 @@ public class TicketServiceActivity extends BaseActivity {
 
     private void parseComplete(Object objResponse) {
         hideLoadingDialog();
-        CommonResponse response = new CommonResponse(((String) objResponse));
+        CommonResponse response = new CommonResponse((String) objResponse);
         if (TextUtils.isEmpty(response.message)) {
             DialogUtils.showSuccessDialog(this, getString(R.string.service_completed_successfully), new View.OnClickListener() {
                 @Override
@@ -239,27 +239,26 @@ public class TicketServiceActivity extends BaseActivity {
             totalPauseMilliSeconds = 0;
             // Times are split on ':' and indexes 1..3 hold hours, minutes and seconds
             if(isPause) {
-                String[] time = ticketDetail.endTime.split(":");
-                String[] time1 = ticketDetail.startTime.split(":");
+                String[] endTime = ticketDetail.endTime.split(":");
+                String[] startTime = ticketDetail.startTime.split(":");
                 // "x:01:02:03" gives 3,600,000 + 120,000 + 3,000 = 3,723,000 ms. The int product
                 // would overflow past about 596 hours before it widens to long.
-                totalPauseMilliSeconds += Integer.parseInt(time[1]) * 60 * 60 * 1000;
-                totalPauseMilliSeconds += Integer.parseInt(time[2]) * 60 * 1000;
-                totalPauseMilliSeconds += Integer.parseInt(time[3]) * 1000;
+                totalPauseMilliSeconds += Integer.parseInt(endTime[1]) * 60 * 60 * 1000;
+                totalPauseMilliSeconds += Integer.parseInt(endTime[2]) * 60 * 1000;
+                totalPauseMilliSeconds += Integer.parseInt(endTime[3]) * 1000;
 
                 binding.tvButton3.setText(getString(R.string.resume));
                 binding.tvButton4.setText(getString(R.string.new_));
                 // While paused, the work time shows as the frozen start-time fields and only the
                 // pause timer moves.
-                binding.txtTime.setText(time1[1]+":"+time1[2]+":"+time1[3]);
+                binding.txtTime.setText(startTime[1]+":"+startTime[2]+":"+startTime[3]);
                 binding.llPausedTimer.setVisibility(View.VISIBLE);
 
                 // Long.MAX_VALUE makes the countdown run in practice until it is cancelled in
                 // onPause; it counts up from the stored total.
                 pauseCountDown = new CountDownTimer(Long.MAX_VALUE, 1000) {
-                    public void onTick(long p1) {
-                        long millis = totalPauseMilliSeconds;
-                        long seconds = (millis / 1000);
+                    public void onTick(long millisUntilFinished) {
+                        long seconds = (totalPauseMilliSeconds / 1000);
                         // 3,723,000 ms shows as 01:02:03; hours are not wrapped, so they can go
                         // past 24.
                         long minute = (seconds / 60) % 60;
@@ -276,10 +275,10 @@ public class TicketServiceActivity extends BaseActivity {
                 };
                 pauseCountDown.start();
             } else {
-                String[] time = ticketDetail.startTime.split(":");
-                totalMilliSeconds += Integer.parseInt(time[1]) * 60 * 60 * 1000;
-                totalMilliSeconds += Integer.parseInt(time[2]) * 60 * 1000;
-                totalMilliSeconds += Integer.parseInt(time[3]) * 1000;
+                String[] startTime = ticketDetail.startTime.split(":");
+                totalMilliSeconds += Integer.parseInt(startTime[1]) * 60 * 60 * 1000;
+                totalMilliSeconds += Integer.parseInt(startTime[2]) * 60 * 1000;
+                totalMilliSeconds += Integer.parseInt(startTime[3]) * 1000;
 
                 binding.tvButton3.setText(getString(R.string.pause));
                 binding.tvButton4.setText(getString(R.string.pause_new));
@@ -287,9 +286,8 @@ public class TicketServiceActivity extends BaseActivity {
 
                 // A new timer is made on each setData, after the last one was cancelled above.
                 startCountDown = new CountDownTimer(Long.MAX_VALUE, 1000) {
-                    public void onTick(long p1) {
-                        long millis = totalMilliSeconds;
-                        long seconds = (millis / 1000);
+                    public void onTick(long millisUntilFinished) {
+                        long seconds = (totalMilliSeconds / 1000);
                         long minute = (seconds / 60);
                         long hour = (seconds / 60) / 60;
                         minute = minute % 60;

@@ -53,10 +53,10 @@ public class WeldCodeActivity extends BaseActivity {
         init();
         binding.edtCode.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Enter fires both a down and an up event; checking only ACTION_UP makes one key
                 // press submit once rather than twice.
-                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     performSubmit();
                 }
                 // Returning false leaves the key event unconsumed, so the field still gets its
@@ -116,13 +116,12 @@ public class WeldCodeActivity extends BaseActivity {
         weldCodeListRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
         RequestBody body = new RequestBody();
         body.setGetWeldCodeListRequest(weldCodeListRequest);
-        RequestEnvelope envelopeMachine = new RequestEnvelope();
-        envelopeMachine.setBody(body);
-        Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
-        new WSClient();
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.setBody(body);
+        Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
         // REQ_WELD_CODE_LIST is the call id that successResponse uses to route the reply to
         // parseWeldCodeList.
-        WSClient.request(WeldCodeActivity.this, WSUtils.REQ_WELD_CODE_LIST, loadingText, this);
+        WSClient.request(WeldCodeActivity.this, WSUtils.REQ_WELD_CODE_LIST, call, this);
     }
 
     private void requestForSave() {
@@ -135,13 +134,12 @@ public class WeldCodeActivity extends BaseActivity {
         weldSaveRequest.deviceID = pref.getString("DEVICE_ID");
         RequestBody body = new RequestBody();
         body.setRepairWeldSaveRequest(weldSaveRequest);
-        RequestEnvelope envelopeMachine = new RequestEnvelope();
-        envelopeMachine.setBody(body);
-        Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
-        new WSClient();
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.setBody(body);
+        Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
         // REQ_SAVE_TIME_TRACKING_SCREENS routes the reply to parseSave; the id must match the
         // switch in successResponse.
-        WSClient.request(WeldCodeActivity.this, WSUtils.REQ_SAVE_TIME_TRACKING_SCREENS, loadingText, this);
+        WSClient.request(WeldCodeActivity.this, WSUtils.REQ_SAVE_TIME_TRACKING_SCREENS, call, this);
     }
 
     @Override
@@ -213,10 +211,9 @@ public class WeldCodeActivity extends BaseActivity {
                 break;
             case R.id.imgScanner:
                 PackageManager pm = this.getPackageManager();
-                String camera = "android.hardware.camera";
                 // The scanner is only opened when the device reports a camera; otherwise the user
                 // gets a message instead.
-                if (pm.hasSystemFeature(camera)) {
+                if (pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
                     navigateToScanActivity(901);
                 } else {
                     DialogUtils.showFailureDialog(this, getString(R.string.camera_not_installed));
@@ -230,9 +227,9 @@ public class WeldCodeActivity extends BaseActivity {
         }
     }
 
-    private void navigateToScanActivity(int val) {
+    private void navigateToScanActivity(int requestCode) {
         Intent intent = new Intent(this, SimpleScanActivity.class);
-        startActivityForResult(intent, val);
+        startActivityForResult(intent, requestCode);
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
     }
 

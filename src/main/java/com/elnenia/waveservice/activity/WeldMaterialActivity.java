@@ -72,8 +72,8 @@ public class WeldMaterialActivity extends BaseActivity {
         ButterKnife.bind(WeldMaterialActivity.this);
         binding.edtMatireal.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     // Enter runs a validity check, not a save; the quantity dialog's OK then saves
                     // the checked material.
                     requestIsValidMaterial();
@@ -129,11 +129,10 @@ public class WeldMaterialActivity extends BaseActivity {
         materialListRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
         RequestBody body = new RequestBody();
         body.setGetWeldMaterialListRequest(materialListRequest);
-        RequestEnvelope envelopeMachine = new RequestEnvelope();
-        envelopeMachine.setBody(body);
-        Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
-        new WSClient();
-        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_WELD_MATERIAL_LIST, loadingText, this);
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.setBody(body);
+        Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_WELD_MATERIAL_LIST, call, this);
 
     }
 
@@ -144,9 +143,8 @@ public class WeldMaterialActivity extends BaseActivity {
         DialogUtils.showDialog(this, getString(R.string.are_you_sure_you_are_done_adding_materials), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Here ticketId and rtiId are passed on to WeldCodeActivity, while the Save
-                // button's confirm starts it with no extras; WeldCodeActivity reads only rtiId of
-                // these.
+                // ticketId and rtiId are passed on to WeldCodeActivity, as from the Save button's
+                // confirm; WeldCodeActivity reads only rtiId of these.
                 navigateToWeldCode(ticketId);
             }
         }, new View.OnClickListener() {
@@ -167,14 +165,13 @@ public class WeldMaterialActivity extends BaseActivity {
         timeTrackingCheckRequest.locationID = pref.getString("LOCATION_ID");
         RequestBody body = new RequestBody();
         body.setTimeTracking_MaterialIsValid(timeTrackingCheckRequest);
-        RequestEnvelope envelopeMachine = new RequestEnvelope();
-        envelopeMachine.setBody(body);
-        Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
-        new WSClient();
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.setBody(body);
+        Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
         // Call ids route replies in successResponse: REQ_WELD_MATERIAL_LIST material list,
         // REQ_TIMETRACKING_MATERIAL_SAVE save, REQ_TIMETRACKING_MATERIAL_GRIDVIEW used list,
         // REQ_TIMETRACKING_MATERIAL_DELETE delete, REQ_TIMETRACKING_MATERIAL_ISVALID validity check.
-        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID, loadingText, this);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_ISVALID, call, this);
     }
 
     private void openDialog(String description, String imageUrl) {
@@ -208,11 +205,10 @@ public class WeldMaterialActivity extends BaseActivity {
         materialUsedListRequest.rtiID = rtiId;
         RequestBody body = new RequestBody();
         body.setTimeTracking_materialGridViewRequest(materialUsedListRequest);
-        RequestEnvelope envelopeMachine = new RequestEnvelope();
-        envelopeMachine.setBody(body);
-        Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
-        new WSClient();
-        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW, loadingText, this);
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.setBody(body);
+        Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_GRIDVIEW, call, this);
 
     }
 
@@ -242,11 +238,10 @@ public class WeldMaterialActivity extends BaseActivity {
         materialSaveRequest.quantity = quantity;
         RequestBody body = new RequestBody();
         body.setTimeTracking_material_saveRequest(materialSaveRequest);
-        RequestEnvelope envelopeMachine = new RequestEnvelope();
-        envelopeMachine.setBody(body);
-        Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
-        new WSClient();
-        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE, loadingText, this);
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.setBody(body);
+        Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_SAVE, call, this);
     }
 
     private void requestForDeleteMaterial(String id) {
@@ -258,11 +253,10 @@ public class WeldMaterialActivity extends BaseActivity {
         materialDeleteRequest.ticketMaterialID = id;
         RequestBody body = new RequestBody();
         body.setDeleteTimeTrackingMaterialByIdRequest(materialDeleteRequest);
-        RequestEnvelope envelopeMachine = new RequestEnvelope();
-        envelopeMachine.setBody(body);
-        Call<ResponseBody> loadingText = GlobalContext.wsEndPointListener.request(envelopeMachine);
-        new WSClient();
-        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE, loadingText, this);
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.setBody(body);
+        Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
+        WSClient.request(WeldMaterialActivity.this, WSUtils.REQ_TIMETRACKING_MATERIAL_DELETE, call, this);
     }
 
     @Override
@@ -288,14 +282,14 @@ public class WeldMaterialActivity extends BaseActivity {
     }
 
     private void parseDelete(Object object) {
-        CommonResponse materialSaveResponse = new CommonResponse((String) object);
-        if (TextUtils.isEmpty(materialSaveResponse.message)) {
+        CommonResponse deleteResponse = new CommonResponse((String) object);
+        if (TextUtils.isEmpty(deleteResponse.message)) {
             // On success the loading dialog stays open until the reloaded used list arrives and
             // hides it.
             requestForMaterialUsedList();
         } else {
             hideLoadingDialog();
-            DialogUtils.showFailureDialog(this, materialSaveResponse.message, null);
+            DialogUtils.showFailureDialog(this, deleteResponse.message, null);
         }
     }
 
@@ -352,13 +346,13 @@ public class WeldMaterialActivity extends BaseActivity {
             case R.id.llMain:
                 final Material material = (Material) view.getTag();
                 if (material != null) {
-                    String string = getString(R.string.are_you_sure_you_want_to_delete_);
+                    String deletePrompt = getString(R.string.are_you_sure_you_want_to_delete_);
                     // Example: a prompt "Delete" with material "Foam" and quantity 2 gives "Delete
                     // Foam (2)?".
-                    String completeString = string + " " + material.material + " (" + material.quantity + ")?";
-                    SpannableString spannableString = new SpannableString(completeString);
+                    String deleteMsgStr = deletePrompt + " " + material.material + " (" + material.quantity + ")?";
+                    SpannableString spannableString = new SpannableString(deleteMsgStr);
                     // Material name and quantity are shown in bold
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), string.length(), completeString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), deletePrompt.length(), deleteMsgStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     DialogUtils.showNewDialog(this, getString(R.string.delete_material), spannableString, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -370,8 +364,7 @@ public class WeldMaterialActivity extends BaseActivity {
                 break;
             case R.id.imgScanner:
                 PackageManager pm = this.getPackageManager();
-                String camera = "android.hardware.camera";
-                if (pm.hasSystemFeature(camera)) {
+                if (pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
                     navigateToScanActivity(901);
                 } else {
                     DialogUtils.showFailureDialog(this, getString(R.string.camera_not_installed));
@@ -398,9 +391,9 @@ public class WeldMaterialActivity extends BaseActivity {
         }
     }
 
-    private void navigateToScanActivity(int val) {
+    private void navigateToScanActivity(int requestCode) {
         Intent intent = new Intent(this, SimpleScanActivity.class);
-        startActivityForResult(intent, val);
+        startActivityForResult(intent, requestCode);
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
     }
 

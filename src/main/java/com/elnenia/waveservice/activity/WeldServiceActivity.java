@@ -106,7 +106,6 @@ public class WeldServiceActivity extends BaseActivity {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
-        new WSClient();
         // Request code REQ_GETTIME_TRACKING_DETAILSBYID routes the reply to parseDetail in
         // successResponse; it must match the case there.
         WSClient.request(this, WSUtils.REQ_GETTIME_TRACKING_DETAILSBYID, call, this);
@@ -114,15 +113,14 @@ public class WeldServiceActivity extends BaseActivity {
 
     private void requestForCompleteTicket() {
         showLoadingDialog(false);
-        Repair_CompleteTicketRequest detailRequest = new Repair_CompleteTicketRequest();
-        detailRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
-        detailRequest.ticketID = ticketId;
+        Repair_CompleteTicketRequest completeRequest = new Repair_CompleteTicketRequest();
+        completeRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, moduleName, pageName));
+        completeRequest.ticketID = ticketId;
         RequestBody body = new RequestBody();
-        body.setCompleteTimeTrackingTicketRequest(detailRequest);
+        body.setCompleteTimeTrackingTicketRequest(completeRequest);
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(envelope);
-        new WSClient();
         // Request code REQ_COMPLETE_TIME_TRACKING_TICKET routes the reply to parseComplete; it must
         // match the case there.
         WSClient.request(this, WSUtils.REQ_COMPLETE_TIME_TRACKING_TICKET, call, this);
