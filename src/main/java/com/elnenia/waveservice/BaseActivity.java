@@ -80,9 +80,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		pref = AppPreferences.getInstance(this);
 		stringManager = StringManager.getInstance();
 		// Orientation is read from the stored WIDTH and HEIGHT; equal values count as portrait.
-		int fWidth = pref.getInt("WIDTH");
-		int fHeight = AppPreferences.getInstance(this).getInt("HEIGHT");
-		if (fWidth > fHeight) {
+		int screenWidth = pref.getInt("WIDTH");
+		int screenHeight = AppPreferences.getInstance(this).getInt("HEIGHT");
+		if (screenWidth > screenHeight) {
 			isLandscape = true;
 		} else {
 			isLandscape = false;
@@ -98,24 +98,24 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	}
 
 	public void initTopbar() {
-		imgBack = (ImageView) findViewById(R.id.imgBack);
-		txtUserName = (AppTextView) findViewById(R.id.txtUserName);
-		txtCounter = (AppTextView) findViewById(R.id.txtCounter);
-		llCount = (LinearLayout) findViewById(R.id.llCount);
+		imgBack = findViewById(R.id.imgBack);
+		txtUserName = findViewById(R.id.txtUserName);
+		txtCounter = findViewById(R.id.txtCounter);
+		llCount = findViewById(R.id.llCount);
 		// Assumes USER_NAME is stored; toUpperCase throws if getString returns null, since nothing
 		// guards this call.
 		txtUserName.setText(AppPreferences.getInstance(this).getString("USER_NAME").toUpperCase() + "-" +
 			AppPreferences.getInstance(this).getString("LOCATION_NAME"));
-		// ENVIRONMENT 3 shows the QA icon, 2 the dev icon, and any other value the app icon.
-		if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 3) {
+		// QA shows the QA icon, development the dev icon, and any other value the app icon.
+		if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == StaticUtils.ENVIRONMENT_QA) {
 			imgBack.setImageResource(R.drawable.qa_icon);
-		} else if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == 2) {
+		} else if (AppPreferences.getInstance(this).getInt("ENVIRONMENT") == StaticUtils.ENVIRONMENT_DEVELOPMENT) {
 			imgBack.setImageResource(R.drawable.dev_icon);
 		} else {
 			imgBack.setImageResource(R.mipmap.app_icon);
 		}
 		try {
-			txtAppVersion = (AppTextView) findViewById(R.id.txtAppVersion);
+			txtAppVersion = findViewById(R.id.txtAppVersion);
 			if (txtAppVersion != null) {
 				txtAppVersion.setText("V " + StaticUtils.getAppVersion());
 			}
@@ -172,14 +172,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		// The dialog is not cancelable, so it stays until parsePauseCount, errorResponse or
 		// noInternetConnection hides it.
 		showLoadingDialog(false);
-		Repair_PauseCountRequest endrequest = new Repair_PauseCountRequest();
-		endrequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, "Base", "Base"));
+		Repair_PauseCountRequest pauseCountRequest = new Repair_PauseCountRequest();
+		pauseCountRequest.setObjSystemAuditModel(WSClient.GetObjSystemAuditModel(pref, "Base", "Base"));
 		RequestBody body = new RequestBody();
-		body.setPauseCountRequest(endrequest);
+		body.setPauseCountRequest(pauseCountRequest);
 		RequestEnvelope requestenvelope = new RequestEnvelope();
 		requestenvelope.setBody(body);
 		Call<ResponseBody> call = GlobalContext.wsEndPointListener.request(requestenvelope);
-		new WSClient();
 		WSClient
 			.request(this, WSUtils.REQ_PAUSE_COUNT, call, this);
 	}

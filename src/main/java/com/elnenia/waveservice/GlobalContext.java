@@ -62,7 +62,7 @@ public class GlobalContext extends Application {
         if(!TextUtils.isEmpty(AppPreferences.getInstance(GlobalContext.this).getString("CULTURE_CODE_RESPONSE"))){
             // The saved response is parsed again on every launch. Nothing is loaded when the
             // preference is empty.
-            stringHashMap=new GetResourcesByCultureCodeResponse(AppPreferences.getInstance(GlobalContext.this).getString("CULTURE_CODE_RESPONSE")).stringHapMap;
+            stringHashMap=new GetResourcesByCultureCodeResponse(AppPreferences.getInstance(GlobalContext.this).getString("CULTURE_CODE_RESPONSE")).stringHashMap;
             // Called before addData, presumably so the singleton exists first.
             StringManager.getInstance();
             StringManager.addData(stringHashMap);

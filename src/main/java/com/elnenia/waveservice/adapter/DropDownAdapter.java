@@ -59,7 +59,7 @@ public class DropDownAdapter extends android.widget.BaseAdapter implements Spinn
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.layout_item_dropdown, parent, false);
             holder = new ViewHolder();
-            holder.txtName = (AppTextView) convertView.findViewById(R.id.txtName);
+            holder.txtName = convertView.findViewById(R.id.txtName);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -83,7 +83,7 @@ public class DropDownAdapter extends android.widget.BaseAdapter implements Spinn
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.layout_item_dropdown2, parent, false);
             holder = new ViewHolder();
-            holder.txtName = (AppTextView) convertView.findViewById(R.id.txtName);
+            holder.txtName = convertView.findViewById(R.id.txtName);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

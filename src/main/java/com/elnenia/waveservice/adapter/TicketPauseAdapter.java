@@ -34,7 +34,7 @@ public class TicketPauseAdapter extends RecyclerView.Adapter<TicketPauseAdapter.
 
     @NonNull
     @Override
-    public TicketPauseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TicketPauseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_ticket_pause, viewGroup, false);
         return new TicketPauseViewHolder(view);
     }

@@ -45,12 +45,12 @@ public class TrackerNoteAdapter extends RecyclerView.Adapter<TrackerNoteAdapter.
         holder.binding.txtNote.setText(noteList.get(position).note);
 
         // isSelected must not be null. The check is case-sensitive, so "true" does not match.
-        if (noteList.get(position).isSelected.toString().equals("TRUE")) {
+        if (noteList.get(position).isSelected.equals("TRUE")) {
             holder.binding.llMain.setBackgroundColor(Color.parseColor("#2BBF7E"));
 
         } else {
             // Reset too, so that a recycled row does not keep another note's green background.
-            holder.binding.llMain.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.binding.llMain.setBackgroundColor(Color.WHITE);
         }
     }
 

@@ -35,7 +35,7 @@ public class TrackerServiceImageAdapter extends RecyclerView.Adapter<TrackerServ
         // Screen width is read once from preferences; if it is missing, the height is 0.
         final double width = AppPreferences.getInstance(context).getInt("WIDTH");
         // 16:9 image height for 70% of the screen width
-        finalHeight = (int) ((width * 0.7));
+        finalHeight = (int) (width * 0.7);
         // Integer arithmetic: a width of 1080 gives 756, then 756*9/16 = 425.
         finalHeight = (finalHeight * 9) / 16;
     }

@@ -18,7 +18,7 @@ public class DatabaseHandler {
 
     DatabaseMain databaseMain;
     private Context context;
-    public static Object obj = new Object();
+    public static Object lock = new Object();
 
     public DatabaseHandler(Context context) {
         this.context = context;
@@ -51,9 +51,9 @@ public class DatabaseHandler {
      * @param status
      */
     public synchronized void addRTI(String rti, String quantity, String moduleName, int status, String request) {
-        // Writers lock both this instance and the shared static obj, so handlers built from
+        // Writers lock both this instance and the shared static lock, so handlers built from
         // different Contexts still write one at a time.
-        synchronized (obj) {
+        synchronized (lock) {
             SQLiteDatabase db = null;
             try {
                 db = databaseMain.getWritableDatabase();
@@ -64,8 +64,6 @@ public class DatabaseHandler {
                 databaseMain = DatabaseMain.getInstance(context);
                 db = databaseMain.getWritableDatabase();
             }
-            ContentValues cv = new ContentValues();
-            cv.put(RTITransactionTable.RTI, rti);
             // Column order here must match the bind indexes below: 1 rti, 2 module, 3 status, 4
             // quantity, 5 request, 6 time.
             String sql = "INSERT INTO " + RTITransactionTable.TABLENAME + " ("
@@ -110,7 +108,7 @@ public class DatabaseHandler {
      * @param errorMsg
      */
     public synchronized void updateRTI(String rti, String moduleName, boolean status, String errorMsg) {
-        synchronized (obj) {
+        synchronized (lock) {
             SQLiteDatabase db = null;
             try {
                 db = databaseMain.getWritableDatabase();
@@ -131,8 +129,8 @@ public class DatabaseHandler {
                 cv_update.put(RTITransactionTable.STATUS, RTITransactionTable.STATUS_FAILURE);
                 cv_update.put(RTITransactionTable.REASON, errorMsg);
             }
-            int i = db.update(RTITransactionTable.TABLENAME, cv_update, where, new String[]{rti, moduleName});
-            Log.e("updated records:" + i);
+            int updatedCount = db.update(RTITransactionTable.TABLENAME, cv_update, where, new String[]{rti, moduleName});
+            Log.e("updated records:" + updatedCount);
         }
     }
 
@@ -140,7 +138,7 @@ public class DatabaseHandler {
      * Marks every row of the AUDIT module as successful, whatever its current status.
      */
     public synchronized void updateAuditScanStatus() {
-        synchronized (obj) {
+        synchronized (lock) {
             SQLiteDatabase db = null;
             try {
                 db = databaseMain.getWritableDatabase();
@@ -154,8 +152,8 @@ public class DatabaseHandler {
 
             cv_update.put(RTITransactionTable.STATUS, RTITransactionTable.STATUS_SUCCESS);
 
-            int i = db.update(RTITransactionTable.TABLENAME, cv_update, where, new String[]{"AUDIT"});
-            Log.e("updated records:" + i);
+            int updatedCount = db.update(RTITransactionTable.TABLENAME, cv_update, where, new String[]{"AUDIT"});
+            Log.e("updated records:" + updatedCount);
         }
     }
 
@@ -167,7 +165,7 @@ public class DatabaseHandler {
      * @param errorMsg
      */
     public synchronized void updateRTI(int id, int status, String errorMsg) {
-        synchronized (obj) {
+        synchronized (lock) {
             SQLiteDatabase db = null;
             try {
                 db = databaseMain.getWritableDatabase();
@@ -184,8 +182,8 @@ public class DatabaseHandler {
                 cv_update.put(RTITransactionTable.REASON, errorMsg);
             // The id is bound as text; SQLite's integer affinity on _id still makes it match the
             // integer key.
-            int i = db.update(RTITransactionTable.TABLENAME, cv_update, where, new String[]{id + ""});
-            Log.e("updated records:" + i);
+            int updatedCount = db.update(RTITransactionTable.TABLENAME, cv_update, where, new String[]{id + ""});
+            Log.e("updated records:" + updatedCount);
         }
     }
 
@@ -193,7 +191,7 @@ public class DatabaseHandler {
      * To clear the rti from database
      */
     public synchronized void clearRTI(String moduleName) {
-        synchronized (obj) {
+        synchronized (lock) {
             SQLiteDatabase db = null;
             try {
                 db = databaseMain.getWritableDatabase();
@@ -203,8 +201,8 @@ public class DatabaseHandler {
                 db = databaseMain.getWritableDatabase();
             }
             String where = RTITransactionTable.MODULE_NAME + "=?";
-            int i = db.delete(RTITransactionTable.TABLENAME, where, new String[]{moduleName});
-            Log.e("deleted records:" + i);
+            int deletedCount = db.delete(RTITransactionTable.TABLENAME, where, new String[]{moduleName});
+            Log.e("deleted records:" + deletedCount);
         }
     }
 
@@ -304,7 +302,7 @@ public class DatabaseHandler {
      * To clear the rti from database
      */
     public synchronized void deleteRTI(String rti, String moduleName) {
-        synchronized (obj) {
+        synchronized (lock) {
             SQLiteDatabase db = null;
             try {
                 db = databaseMain.getWritableDatabase();
@@ -314,8 +312,8 @@ public class DatabaseHandler {
                 db = databaseMain.getWritableDatabase();
             }
             String where = RTITransactionTable.RTI + "=? AND " + RTITransactionTable.MODULE_NAME + "=?";
-            int i = db.delete(RTITransactionTable.TABLENAME, where, new String[]{rti, moduleName});
-            Log.e("deleted records:" + i);
+            int deletedCount = db.delete(RTITransactionTable.TABLENAME, where, new String[]{rti, moduleName});
+            Log.e("deleted records:" + deletedCount);
         }
     }
 

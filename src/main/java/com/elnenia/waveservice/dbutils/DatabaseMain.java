@@ -101,12 +101,12 @@ public class DatabaseMain extends SQLiteOpenHelper {
     }
 
     public int updateData(String tblname, ContentValues values, String strWhere,
-                          String[] whereStr) {
-        return writableDb.update(tblname, values, strWhere, whereStr);
+                          String[] whereArgs) {
+        return writableDb.update(tblname, values, strWhere, whereArgs);
     }
 
-    public int deleteData(String tblname, String strWhere, String[] whereStr) {
-        return writableDb.delete(tblname, strWhere, whereStr);
+    public int deleteData(String tblname, String strWhere, String[] whereArgs) {
+        return writableDb.delete(tblname, strWhere, whereArgs);
     }
 
     public Cursor selectData(String tblname) {
@@ -117,26 +117,26 @@ public class DatabaseMain extends SQLiteOpenHelper {
         return (writableDb.query(tblname, null, null, null, null, null, orderBy));
     }
 
-    public Cursor selectData(String tblname, String strWhere, String[] whereStr) {
-        return (writableDb.query(tblname, null, strWhere, whereStr, null, null,
+    public Cursor selectData(String tblname, String strWhere, String[] whereArgs) {
+        return (writableDb.query(tblname, null, strWhere, whereArgs, null, null,
                 null));
     }
 
     public Cursor selectData(String tblname, String strWhere,
-                             String[] whereStr, String orderBy) {
-        return (writableDb.query(tblname, null, strWhere, whereStr, null, null,
+                             String[] whereArgs, String orderBy) {
+        return (writableDb.query(tblname, null, strWhere, whereArgs, null, null,
                 orderBy));
     }
 
     public Cursor selectData(String tblname, String strWhere,
-                             String[] whereStr, String groupBy, String orderBy) {
-        return (writableDb.query(tblname, null, strWhere, whereStr, groupBy,
+                             String[] whereArgs, String groupBy, String orderBy) {
+        return (writableDb.query(tblname, null, strWhere, whereArgs, groupBy,
                 null, orderBy));
     }
 
-    public Cursor selectData(String tblname, String strWhere, String[] whereStr,
+    public Cursor selectData(String tblname, String strWhere, String[] whereArgs,
                              String groupBy, String having, String orderBy) {
-        return (writableDb.query(tblname, null, strWhere, whereStr, groupBy,
+        return (writableDb.query(tblname, null, strWhere, whereArgs, groupBy,
                 having, orderBy));
     }
 

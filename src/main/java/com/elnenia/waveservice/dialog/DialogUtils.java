@@ -19,6 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elnenia.waveservice.R;
 import com.elnenia.waveservice.databinding.DialogScreenshotBinding;
 import com.elnenia.waveservice.utils.AppPreferences;
+import com.elnenia.waveservice.utils.StaticUtils;
 import com.elnenia.waveservice.views.AppTextView;
 
 /**
@@ -97,12 +98,12 @@ public class DialogUtils {
             // exception would be caught below and no dialog would appear.
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setContentView(R.layout.dialog);
-            AppTextView txtTitle = (AppTextView) alertDialog.findViewById(R.id.txtTitle);
-            AppTextView txtMessage = (AppTextView) alertDialog
+            AppTextView txtTitle = alertDialog.findViewById(R.id.txtTitle);
+            AppTextView txtMessage = alertDialog
                     .findViewById(R.id.txtMessage);
-            AppTextView txtCancel = (AppTextView) alertDialog
+            AppTextView txtCancel = alertDialog
                     .findViewById(R.id.txtCancel);
-            AppTextView txtOk = (AppTextView) alertDialog.findViewById(R.id.txtOk);
+            AppTextView txtOk = alertDialog.findViewById(R.id.txtOk);
             if (isRed) {
                 txtTitle.setTextColor(context.getResources().getColor(R.color.red));
             }
@@ -112,10 +113,10 @@ public class DialogUtils {
             if (cancelText!=null){
                 txtCancel.setText(cancelText);
             }
-            final AppTextView txtOkSingle = (AppTextView) alertDialog.findViewById(R.id.txtOkSingle);
+            final AppTextView txtOkSingle = alertDialog.findViewById(R.id.txtOkSingle);
 
-            LinearLayout llButtons = (LinearLayout) alertDialog.findViewById(R.id.llButtons);
-            LinearLayout llSingle = (LinearLayout) alertDialog.findViewById(R.id.llSingle);
+            LinearLayout llButtons = alertDialog.findViewById(R.id.llButtons);
+            LinearLayout llSingle = alertDialog.findViewById(R.id.llSingle);
 
             // Only the animation style is set on the live attributes here; the copy taken a few
             // lines down picks it up, so it must stay before copyFrom.
@@ -132,8 +133,7 @@ public class DialogUtils {
             int width = AppPreferences.getInstance(context).getInt("WIDTH");
             // The dialog takes 86% of the stored width, cut down to a whole pixel. For example,
             // 1080 gives (int) 928.8 = 928.
-            int dialogWidth = (int) (width * 0.86);
-            wmlp.width = dialogWidth;
+            wmlp.width = (int) (width * 0.86);
             wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             wmlp.gravity = Gravity.CENTER;
             // The copied and edited attributes only take effect once they are set back on the
@@ -229,31 +229,30 @@ public class DialogUtils {
             alertDialog.setCancelable(false);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setContentView(R.layout.dialog_success);
-            AppTextView txtMessage = (AppTextView) alertDialog
+            AppTextView txtMessage = alertDialog
                     .findViewById(R.id.txtMessage);
-            AppTextView txtCancel = (AppTextView) alertDialog
+            AppTextView txtCancel = alertDialog
                     .findViewById(R.id.txtCancel);
-            AppTextView txtOk = (AppTextView) alertDialog.findViewById(R.id.txtOk);
-            AppTextView txtTitle = (AppTextView) alertDialog.findViewById(R.id.txtTitle);
+            AppTextView txtOk = alertDialog.findViewById(R.id.txtOk);
+            AppTextView txtTitle = alertDialog.findViewById(R.id.txtTitle);
             // llMain is only used to swap the background in offline mode.
-            LinearLayout llMain = (LinearLayout) alertDialog.findViewById(R.id.llMain);
+            LinearLayout llMain = alertDialog.findViewById(R.id.llMain);
             if (okText!=null){
                 txtOk.setText(okText);
             }
             if (cancelText!=null){
                 txtCancel.setText(cancelText);
             }
-            final AppTextView txtOkSingle = (AppTextView) alertDialog.findViewById(R.id.txtOkSingle);
+            final AppTextView txtOkSingle = alertDialog.findViewById(R.id.txtOkSingle);
 
-            LinearLayout llButtons = (LinearLayout) alertDialog.findViewById(R.id.llButtons);
+            LinearLayout llButtons = alertDialog.findViewById(R.id.llButtons);
 
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogCustom;
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
             Window window = alertDialog.getWindow();
             wmlp.copyFrom(window.getAttributes());
             int width = AppPreferences.getInstance(context).getInt("WIDTH");
-            int dialogWidth = (int) (width * 0.86);
-            wmlp.width = dialogWidth;
+            wmlp.width = (int) (width * 0.86);
             wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             wmlp.gravity = Gravity.CENTER;
             window.setAttributes(wmlp);
@@ -339,28 +338,27 @@ public class DialogUtils {
             alertDialog.setCancelable(false);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setContentView(R.layout.dialog_failure);
-            AppTextView txtMessage = (AppTextView) alertDialog
+            AppTextView txtMessage = alertDialog
                     .findViewById(R.id.txtMessage);
-            AppTextView txtCancel = (AppTextView) alertDialog
+            AppTextView txtCancel = alertDialog
                     .findViewById(R.id.txtCancel);
-            AppTextView txtOk = (AppTextView) alertDialog.findViewById(R.id.txtOk);
+            AppTextView txtOk = alertDialog.findViewById(R.id.txtOk);
             if (okText!=null){
                 txtOk.setText(okText);
             }
             if (cancelText!=null){
                 txtCancel.setText(cancelText);
             }
-            final AppTextView txtOkSingle = (AppTextView) alertDialog.findViewById(R.id.txtOkSingle);
+            final AppTextView txtOkSingle = alertDialog.findViewById(R.id.txtOkSingle);
 
-            LinearLayout llButtons = (LinearLayout) alertDialog.findViewById(R.id.llButtons);
+            LinearLayout llButtons = alertDialog.findViewById(R.id.llButtons);
 
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogCustom;
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
             Window window = alertDialog.getWindow();
             wmlp.copyFrom(window.getAttributes());
             int width = AppPreferences.getInstance(context).getInt("WIDTH");
-            int dialogWidth = (int) (width * 0.86);
-            wmlp.width = dialogWidth;
+            wmlp.width = (int) (width * 0.86);
             wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             wmlp.gravity = Gravity.CENTER;
             window.setAttributes(wmlp);
@@ -426,18 +424,17 @@ public class DialogUtils {
             alertDialog.setCancelable(false);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setContentView(R.layout.dialog_logout);
-            AppTextView txtExit = (AppTextView) alertDialog.findViewById(R.id.txtExit);
-            AppTextView txtLogout = (AppTextView) alertDialog
+            AppTextView txtExit = alertDialog.findViewById(R.id.txtExit);
+            AppTextView txtLogout = alertDialog
                     .findViewById(R.id.txtLogout);
-            AppTextView txtCancel = (AppTextView) alertDialog
+            AppTextView txtCancel = alertDialog
                     .findViewById(R.id.txtCancel);
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.AlertDialogCustom;
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
             Window window = alertDialog.getWindow();
             wmlp.copyFrom(window.getAttributes());
             int width = AppPreferences.getInstance(context).getInt("WIDTH");
-            int dialogWidth = (int) (width * 0.86);
-            wmlp.width = dialogWidth;
+            wmlp.width = (int) (width * 0.86);
             wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             wmlp.gravity = Gravity.CENTER;
             window.setAttributes(wmlp);
@@ -494,32 +491,30 @@ public class DialogUtils {
             alertDialog.setCancelable(false);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setContentView(R.layout.dialog_mode);
-            final CheckBox cbProduction = (CheckBox) alertDialog.findViewById(R.id.cbProduction);
-            final CheckBox cbDevelopment = (CheckBox) alertDialog
+            final CheckBox cbProduction = alertDialog.findViewById(R.id.cbProduction);
+            final CheckBox cbDevelopment = alertDialog
                     .findViewById(R.id.cbDevelopment);
-            final CheckBox cbQA = (CheckBox) alertDialog
+            final CheckBox cbQA = alertDialog
                     .findViewById(R.id.cbQA);
-            final LinearLayout llDevelopment = (LinearLayout) alertDialog.findViewById(R.id.llDevelopment);
-            LinearLayout llProduction = (LinearLayout) alertDialog.findViewById(R.id.llProduction);
-            final LinearLayout llQA = (LinearLayout) alertDialog.findViewById(R.id.llQA);
+            final LinearLayout llDevelopment = alertDialog.findViewById(R.id.llDevelopment);
+            LinearLayout llProduction = alertDialog.findViewById(R.id.llProduction);
+            final LinearLayout llQA = alertDialog.findViewById(R.id.llQA);
             WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
             Window window = alertDialog.getWindow();
             wmlp.copyFrom(window.getAttributes());
             int width = AppPreferences.getInstance(context).getInt("WIDTH");
-            int dialogWidth = (int) (width * 0.86);
-            wmlp.width = dialogWidth;
+            wmlp.width = (int) (width * 0.86);
             wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             wmlp.gravity = Gravity.CENTER;
             // The animation is set on the copy, which setAttributes then applies.
             wmlp.windowAnimations = R.style.AlertDialogCustom;
             window.setAttributes(wmlp);
 
-            // 2 = development, 3 = QA, anything else = production
             int environment = AppPreferences.getInstance(context).getInt("ENVIRONMENT");
-            // Any value other than 2 or 3, including a missing preference, ticks production.
-            if (environment == 2) {
+            // Any other value, including a missing preference, ticks production.
+            if (environment == StaticUtils.ENVIRONMENT_DEVELOPMENT) {
                 cbDevelopment.setChecked(true);
-            } else if (environment == 3) {
+            } else if (environment == StaticUtils.ENVIRONMENT_QA) {
                 cbQA.setChecked(true);
             } else {
                 cbProduction.setChecked(true);
@@ -580,17 +575,16 @@ public class DialogUtils {
             Window window = alertDialog.getWindow();
             wmlp.copyFrom(window.getAttributes());
             int width = AppPreferences.getInstance(context).getInt("WIDTH");
-            int dialogWidth = (int) (width * 0.86);
-            wmlp.width = dialogWidth;
+            wmlp.width = (int) (width * 0.86);
             wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             wmlp.gravity = Gravity.CENTER;
             window.setAttributes(wmlp);
 
-            AppTextView txtTitle = (AppTextView) alertDialog.findViewById(R.id.txtTitle);
-            AppTextView txtMessage = (AppTextView) alertDialog.findViewById(R.id.txtMessage);
+            AppTextView txtTitle = alertDialog.findViewById(R.id.txtTitle);
+            AppTextView txtMessage = alertDialog.findViewById(R.id.txtMessage);
             // The close image acts as the cancel button and calls onCancelClick.
-            ImageView imgClose = (ImageView) alertDialog.findViewById(R.id.imgClose);
-            AppTextView txtOk = (AppTextView) alertDialog.findViewById(R.id.txtOk);
+            ImageView imgClose = alertDialog.findViewById(R.id.imgClose);
+            AppTextView txtOk = alertDialog.findViewById(R.id.txtOk);
             if (!TextUtils.isEmpty(title)){
                 txtTitle.setText(title);
             }

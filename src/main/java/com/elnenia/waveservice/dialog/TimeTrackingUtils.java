@@ -66,11 +66,6 @@ public class TimeTrackingUtils {
             Glide.with(context).load(imageUrl).placeholder(R.drawable.nophoto_placeholder).into(binding.imageView);
 
             binding.edtQuantity.requestFocus();
-            // This list is filled once, before the user types, and is not read by the click
-            // handlers.
-            final List<String> array = new ArrayList<>(1);
-            array.add(binding.edtQuantity.getText().toString().trim());
-
             binding.btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -78,14 +73,14 @@ public class TimeTrackingUtils {
                     if (TextUtils.isEmpty(binding.edtQuantity.getText().toString().trim())) {
                         Toast.makeText(context, context.getString(R.string.please_enter_quantity), Toast.LENGTH_SHORT).show();
                     } else {
-                        List<String> temp = new ArrayList<>();
-                        temp.add(binding.edtQuantity.getText().toString().trim());
+                        List<String> quantityTag = new ArrayList<>();
+                        quantityTag.add(binding.edtQuantity.getText().toString().trim());
 
                         // With no okClick listener the dialog stays open even with valid input.
                         if (okClick != null) {
                             // The trimmed quantity travels to okClick as a one-element list in the
                             // clicked view's tag.
-                            view.setTag(temp);
+                            view.setTag(quantityTag);
                             dialog.dismiss();
                             okClick.onClick(view);
                         }

@@ -173,7 +173,7 @@ public class FunctionFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void noInternetConnection(int requestCode) {
         baseActivity.hideLoadingDialog();
-        StaticUtils.showToast(baseActivity, getString(R.string.internet_connection_not_available));
+        StaticUtils.showSnackbar(baseActivity, getString(R.string.internet_connection_not_available));
     }
 
     /**

@@ -62,9 +62,7 @@ public class AppPreferences {
         int width = getInt(PREF_SCREEN_WIDTH);
         int height = getInt(PREF_SCREEN_HEIGHT);
 
-        // Holds the FCM registration token despite the variable name; it is written back under the
-        // same key.
-        String refenceServiceURL = getString(PREF_REGISTRATION_TOKEN_FCM);
+        String fcmRegistrationToken = getString(PREF_REGISTRATION_TOKEN_FCM);
 
         int environment = getInt(PREF_ENVIRONMENT);
         // User name and access id are read here but restored only under the _TEMP keys, so after
@@ -79,10 +77,10 @@ public class AppPreferences {
         boolean error_vibration = getBoolean(PREF_ERROR_VIBRATION);
         boolean scan_method = getBoolean(PREF_SCAN_METHOD);
         boolean is_raw_epc = getBoolean(PREF_IS_RAW_EPC);
-        String setMask = getString(PREF_MASK);
-        int setDbm = getInt(PREF_DBM_STRENTH);
-        int setRfidQuantity = getInt(PREF_RFID_QUANTITY);
-        int setRfidMaxtag = getInt(PREF_RFID_MAXTAG);
+        String mask = getString(PREF_MASK);
+        int dbmStrength = getInt(PREF_DBM_STRENTH);
+        int rfidQuantity = getInt(PREF_RFID_QUANTITY);
+        int rfidMaxTag = getInt(PREF_RFID_MAXTAG);
 
         // All values must be captured before this clear; anything not read above is lost.
         editor.clear().commit();
@@ -95,7 +93,7 @@ public class AppPreferences {
         // they exist with those values.
         setInt(PREF_SCREEN_WIDTH, width);
         setInt(PREF_SCREEN_HEIGHT, height);
-        setString(PREF_REGISTRATION_TOKEN_FCM,refenceServiceURL);
+        setString(PREF_REGISTRATION_TOKEN_FCM,fcmRegistrationToken);
         setInt(PREF_ENVIRONMENT, environment);
         setBoolean(PREF_IS_OFFLINE, is_offline);
         setBoolean(PREF_IS_DECODE_EPC, is_decode_epc);
@@ -104,10 +102,10 @@ public class AppPreferences {
         setBoolean(PREF_ERROR_VIBRATION, error_vibration);
         setBoolean(PREF_IS_RAW_EPC, is_raw_epc);
         setBoolean(PREF_SCAN_METHOD, scan_method);
-        setString(PREF_MASK, setMask);
-        setInt(PREF_DBM_STRENTH, setDbm);
-        setInt(PREF_RFID_QUANTITY, setRfidQuantity);
-        setInt(PREF_RFID_MAXTAG, setRfidMaxtag);
+        setString(PREF_MASK, mask);
+        setInt(PREF_DBM_STRENTH, dbmStrength);
+        setInt(PREF_RFID_QUANTITY, rfidQuantity);
+        setInt(PREF_RFID_MAXTAG, rfidMaxTag);
         setString(PREF_CULTURE_CODE_RESPONSE, cultureCodeResponse);
         setString(PREF_USER_NAME_TEMP, userName);
         setString(PREF_ACCESS_ID_TEMP, accessId);

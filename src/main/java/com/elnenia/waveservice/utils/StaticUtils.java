@@ -41,7 +41,7 @@ public class StaticUtils {
     public static final int ENVIRONMENT_QA = 3;
     public static final int ENVIRONMENT_DEVELOPMENT = 2;
 
-    @TargetApi(13)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
     public static void setScreenSize(Context context) {
         WindowManager windowmanager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowmanager.getDefaultDisplay();
@@ -124,22 +124,22 @@ public class StaticUtils {
         } catch (Exception e) {
         }
     }
-    public static String getText(String TXT)
+    public static String getText(String text)
     {
         // Strips every character outside ASCII letters and digits, e.g. "A-1 b" becomes "A1b".
         // Throws on null.
-        return  TXT.replaceAll("[^a-zA-Z0-9]", "");
+        return  text.replaceAll("[^a-zA-Z0-9]", "");
     }
 
     /*Shows the message in a red snackbar*/
-    public static void showToast(Activity activity, String str) {
+    public static void showSnackbar(Activity activity, String message) {
         try {
             // Anchors on the first child of the content view; only a missing resource is caught,
             // so other failures still propagate.
-            Snackbar snackbar = Snackbar.make((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), str, Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), message, Snackbar.LENGTH_LONG);
             View snackBarView = snackbar.getView();
             snackBarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.red));
-            TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackBarView.findViewById(R.id.snackbar_text);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.dialog_text));
             snackbar.show();
         } catch (Resources.NotFoundException e) {

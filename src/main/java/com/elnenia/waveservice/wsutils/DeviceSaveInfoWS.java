@@ -136,7 +136,7 @@ public class DeviceSaveInfoWS implements IParseListener{
 
         Call<ResponseBody> call= GlobalContext.wsEndPointListener.request(requestEnvelope);
         // Request code REQ_DEVICE_SAVE_INFO is passed to the listener callbacks for this call.
-        new WSClient().request(context, WSUtils.REQ_DEVICE_SAVE_INFO, call, DeviceSaveInfoWS.this);
+        WSClient.request(context, WSUtils.REQ_DEVICE_SAVE_INFO, call, DeviceSaveInfoWS.this);
     }
 
 	@Override

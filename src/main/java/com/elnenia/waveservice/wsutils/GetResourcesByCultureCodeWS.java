@@ -69,7 +69,7 @@ public class GetResourcesByCultureCodeWS implements IParseListener{
         Call<ResponseBody> call= GlobalContext.wsEndPointListener.request(requestEnvelope);
         // Request code REQ_GET_RESOURCES_BY_CULTURE_CODE is passed to the listener callbacks for
         // this call.
-        new WSClient().request(context, WSUtils.REQ_GET_RESOURCES_BY_CULTURE_CODE, call, GetResourcesByCultureCodeWS.this);
+        WSClient.request(context, WSUtils.REQ_GET_RESOURCES_BY_CULTURE_CODE, call, GetResourcesByCultureCodeWS.this);
     }
 
 	@Override

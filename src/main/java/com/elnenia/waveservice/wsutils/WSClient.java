@@ -30,8 +30,8 @@ public class WSClient
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                         try {
-                                String ret = response.body().string();
-                                iParserListener.successResponse(requestCode, ret);
+                                String responseText = response.body().string();
+                                iParserListener.successResponse(requestCode, responseText);
                             } catch (Exception e)
                             {
                                 e.printStackTrace();
@@ -58,9 +58,9 @@ public class WSClient
 
     public static boolean checkInternetConnection(Context context) {
         // Get Connectivity Manager
-        ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo networkInfo = connec.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null)
         {
             return networkInfo.isConnectedOrConnecting();

@@ -80,7 +80,7 @@ public class ResponseParsersTest {
         GetResourcesByCultureCodeResponse labels = new GetResourcesByCultureCodeResponse(reply("GetResourcesByCultureCode",
                 "<NewDataSet><Table><ResourceKey>General</ResourceKey><ResourceValue>General work</ResourceValue></Table>"
                         + "<Table><ResourceKey>Ticket</ResourceKey><ResourceValue>Tickets</ResourceValue></Table></NewDataSet><strMessage/>"));
-        assertEquals("General work", labels.stringHapMap.get("General"));
-        assertEquals("Tickets", labels.stringHapMap.get("Ticket"));
+        assertEquals("General work", labels.stringHashMap.get("General"));
+        assertEquals("Tickets", labels.stringHashMap.get("Ticket"));
     }
 }

@@ -15,12 +15,12 @@ import org.xmlpull.v1.XmlPullParserFactory;
  */
 public class GetResourcesByCultureCodeResponse {
     public String message;
-    public HashMap<String,String> stringHapMap;
+    public HashMap<String,String> stringHashMap;
 
     public GetResourcesByCultureCodeResponse(String xmlData){
         InputStream stream = new ByteArrayInputStream(xmlData.getBytes());
         // The map is created before parse, so it is never null, even when parsing fails at once.
-        stringHapMap = new HashMap<>();
+        stringHashMap = new HashMap<>();
         parse(stream);
     }
 
@@ -72,7 +72,7 @@ public class GetResourcesByCultureCodeResponse {
                             }else if (strTagName.equalsIgnoreCase("Table")) {
                                 // Rows are stored only when their Table closes. A duplicate key
                                 // keeps the later value, and a keyless row is stored under "".
-                                stringHapMap.put(strKey,strValue);
+                                stringHashMap.put(strKey,strValue);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -1,7 +1,5 @@
 package com.elnenia.waveservice.wsutils.response;
 
-import com.elnenia.waveservice.models.Common;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,10 +47,6 @@ public class Repair_PauseCountResponse {
             //read the current event type
             int event = parser.getEventType();
 
-            // The data object is created and reset on each Table but never read. Only the two
-            // fields receive values.
-            Common data = new Common();
-
             String value = "";
 
             while (event != XmlPullParser.END_DOCUMENT) {
@@ -64,9 +58,6 @@ public class Repair_PauseCountResponse {
                     switch (event) {
 
                         case XmlPullParser.START_TAG:
-                            if (tag.equalsIgnoreCase("Table"))
-                                data = new Common();
-
                             // Reset so that an empty element stores "" rather than stale text.
                             value = "";
                             break;
