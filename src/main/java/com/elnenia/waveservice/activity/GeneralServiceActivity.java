@@ -281,12 +281,7 @@ public class GeneralServiceActivity extends BaseActivity {
         // timers unstarted.
         try {
             // The timers of an earlier setData are stopped so that only the new one ticks.
-            if (startCountDown != null) {
-                startCountDown.cancel();
-            }
-            if (pauseCountDown != null) {
-                pauseCountDown.cancel();
-            }
+            cancelTimers();
             totalMilliSeconds = 0;
             totalPauseMilliSeconds = 0;
             if (isPause) {
@@ -426,6 +421,10 @@ public class GeneralServiceActivity extends BaseActivity {
         super.onPause();
         // Cancelling here stops ticks against a hidden screen. onResume reloads details and
         // creates new timers.
+        cancelTimers();
+    }
+
+    private void cancelTimers() {
         if (startCountDown != null) {
             startCountDown.cancel();
         }

@@ -229,12 +229,7 @@ public class TicketServiceActivity extends BaseActivity {
         try {
             // Reset before parsing so a reload does not add to the previous totals, and the timers
             // of an earlier setData are stopped so that only the new one ticks.
-            if(startCountDown != null) {
-                startCountDown.cancel();
-            }
-            if(pauseCountDown != null) {
-                pauseCountDown.cancel();
-            }
+            cancelTimers();
             totalMilliSeconds = 0;
             totalPauseMilliSeconds = 0;
             // Times are split on ':' and indexes 1..3 hold hours, minutes and seconds
@@ -372,6 +367,10 @@ public class TicketServiceActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Both timers are cancelled because either may have been started by an earlier setData.
+        cancelTimers();
+    }
+
+    private void cancelTimers() {
         if(startCountDown != null) {
             startCountDown.cancel();
         }
